@@ -1,0 +1,25 @@
+package bottombar;
+
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
+
+import com.google.android.material.bottomappbar.BottomAppBar;
+
+public final class ClearMenuListener extends AnimatorListenerAdapter {
+    public final BottomAppBar bottomAppBar;
+
+    public ClearMenuListener(BottomAppBar bottomAppBar) {
+        this.bottomAppBar = bottomAppBar;
+    }
+
+    @Override // android.animation.AnimatorListenerAdapter, android.animation.Animator.AnimatorListener
+    public final void onAnimationEnd(Animator animator) {
+        // Animator calls onAnimationEnd after a cancel too, so b0 is cleared however the animation
+        // stops.
+        this.bottomAppBar.b0 = null;
+    }
+
+    @Override // android.animation.AnimatorListenerAdapter, android.animation.Animator.AnimatorListener
+    public final void onAnimationStart(Animator animator) {
+    }
+}

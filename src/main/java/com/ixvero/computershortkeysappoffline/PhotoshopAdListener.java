@@ -1,0 +1,30 @@
+package com.ixvero.computershortkeysappoffline;
+
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdError;
+import com.facebook.ads.AdListener;
+
+/**
+ * Banner callbacks: load errors print to standard output, and the other events are ignored.
+ */
+public final class PhotoshopAdListener implements AdListener {
+    @Override
+    public final void onError(Ad ad, AdError adError) {
+        System.out.println("-- error ads load fb " + adError.getErrorMessage());
+    }
+
+    @Override
+    public final void onAdLoaded(Ad ad) {
+
+    }
+
+    @Override
+    public final void onAdClicked(Ad ad) {
+
+    }
+
+    @Override
+    public final void onLoggingImpression(Ad ad) {
+
+    }
+}

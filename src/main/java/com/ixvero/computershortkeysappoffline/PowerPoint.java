@@ -1,0 +1,198 @@
+package com.ixvero.computershortkeysappoffline;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.KeyEvent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdError;
+import com.facebook.ads.AdListener;
+import com.facebook.ads.AdSize;
+import com.facebook.ads.AdView;
+import com.facebook.ads.AudienceNetworkAds;
+import com.facebook.ads.InterstitialAd;
+
+import androidx.activity.result.a_2;
+import androidx.appcompat.widget.d0_2;
+
+import app.ads.EditTextUtils;
+import app.ads.PairListUtils;
+import app.ads.PowerPointInterstitialListener;
+
+import adapters.ShortcutAdapter;
+
+import e.g_2;
+
+import models.ShortcutItem;
+
+import java.io.PrintStream;
+import java.util.ArrayList;
+
+/**
+ * Screen listing PowerPoint keyboard shortcuts, with a search box that filters the list, a banner
+ * ad and an interstitial ad.
+ */
+public class PowerPoint extends g_2 {
+    public ListView listView;
+    public ShortcutAdapter adapter;
+    public AdView bannerAd;
+    /**
+     * Attached to the banner only; the interstitial below gets its own listener.
+     */
+    public AdLogListener adListener = new AdLogListener();
+    public ArrayList shortcuts;
+    public InterstitialAd interstitialAd;
+
+    /**
+     * Only load failures do anything: the error is written to standard output after a fixed
+     * prefix. Clicks, loads and impressions are ignored.
+     */
+    static public final class AdLogListener implements AdListener {
+        public final void onAdClicked(Ad ad) {
+        }
+
+        public final void onAdLoaded(Ad ad) {
+        }
+
+        public final void onError(Ad ad, AdError error) {
+            PrintStream printStream = System.out;
+            d0_2.b(error, a_2.a("-- error ads load fb "), printStream);
+        }
+
+        public final void onLoggingImpression(Ad ad) {
+        }
+    }
+
+    /**
+     * Starts another instance of this same activity. No intent flags are set, so each call stacks
+     * a new screen on top of the current one.
+     */
+    public void btnOpenActivity(View view) {
+        startActivity(new Intent(this, PowerPoint.class));
+    }
+
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView(R.layout.activity_power_point);
+        this.listView = (ListView) findViewById(R.id.listView);
+        // Entries are appended in the order written. The same key can appear more than once
+        // (Ctrl+N, Ctrl+R, Alt+H and Alt+N each twice), and nothing here removes duplicates.
+        this.shortcuts = new ArrayList();
+        PairListUtils.addPair("Ctrl+N", "Create new presentation", this.shortcuts);
+        PairListUtils.addPair("Ctrl+B", "Make selected text bold", this.shortcuts);
+        PairListUtils.addPair("Ctrl+X", "Cut selected text", this.shortcuts);
+        PairListUtils.addPair("Ctrl+C", "Copy selected text", this.shortcuts);
+        PairListUtils.addPair("Ctrl+V", "paste copied text", this.shortcuts);
+        PairListUtils.addPair("Ctrl+Z", "Undo the last action", this.shortcuts);
+        PairListUtils.addPair("Ctrl+S", "Save the presentation", this.shortcuts);
+        PairListUtils.addPair("Alt+N/P", "Insert the picture", this.shortcuts);
+        PairListUtils.addPair("Alt+G/H", "Select the theme", this.shortcuts);
+        PairListUtils.addPair("Alt+H/L", "Select the slide layout", this.shortcuts);
+        PairListUtils.addPair("Page Down", "Go to next slide", this.shortcuts);
+        PairListUtils.addPair("Page Up", "Go to previous slide", this.shortcuts);
+        PairListUtils.addPair("Alt+H", "Go to Home tab", this.shortcuts);
+        PairListUtils.addPair("Alt+N", "Move to the insert tab", this.shortcuts);
+        PairListUtils.addPair("Alt+S/B", "Start the slide show", this.shortcuts);
+        PairListUtils.addPair("Esc", "End the slide show", this.shortcuts);
+        PairListUtils.addPair("Alt+F/X", "Close Power Point", this.shortcuts);
+        PairListUtils.addPair("Alt+F", "Open the File Page", this.shortcuts);
+        PairListUtils.addPair("Alt+H", "Open the Home Tab", this.shortcuts);
+        PairListUtils.addPair("Alt+N", "Open the insert tab", this.shortcuts);
+        PairListUtils.addPair("Alt+G", "Open the Design Tab", this.shortcuts);
+        PairListUtils.addPair("Alt+T", "Open the transition tab", this.shortcuts);
+        PairListUtils.addPair("Alt+A", "Open the Animation Tab", this.shortcuts);
+        PairListUtils.addPair("Alt+S", "Open the slide show tab", this.shortcuts);
+        PairListUtils.addPair("Alt+R", "Open the review tab", this.shortcuts);
+        PairListUtils.addPair("Alt+W", "open the view tab", this.shortcuts);
+        PairListUtils.addPair("Alt+Q", "Open the Tell me box", this.shortcuts);
+        PairListUtils.addPair("Ctrl+E", "Center a paragraph", this.shortcuts);
+        PairListUtils.addPair("Ctrl+J", "Justify the paragraph", this.shortcuts);
+        PairListUtils.addPair("Ctrl+L", "Left aligh a paragraph", this.shortcuts);
+        PairListUtils.addPair("Ctrl+R", "Right aligh a paragraph", this.shortcuts);
+        PairListUtils.addPair("Ctrl+N", "Insert a new document", this.shortcuts);
+        PairListUtils.addPair("Ctrl+R", "Reply the selected comment", this.shortcuts);
+        PairListUtils.addPair("Tab", "Move to the next cell", this.shortcuts);
+        PairListUtils.addPair("Down arrow", "Move the next roww", this.shortcuts);
+        PairListUtils.addPair("Up arrow", "Move the preceding row", this.shortcuts);
+        PairListUtils.addPair("Ctrl+Tab", "insert a cell in tab", this.shortcuts);
+        PairListUtils.addPair("Enter", "Start a new paragraph", this.shortcuts);
+        PairListUtils.addPair("Left arrow", "Move one character to the left", this.shortcuts);
+        // The list holds ShortcutItem objects; this last one is added directly.
+        this.shortcuts.add(new ShortcutItem("Right arrow", "Move one character to the right"));
+        // The list is complete before it is handed to the adapter and the adapter is set on the
+        // ListView.
+        ShortcutAdapter shortcutAdapter = new ShortcutAdapter(this, this.shortcuts);
+        this.adapter = shortcutAdapter;
+        this.listView.setAdapter(shortcutAdapter);
+        EditText editText = (EditText) findViewById(R.id.etSearchLoc);
+        editText.addTextChangedListener(new TextWatcher() {
+            public final void afterTextChanged(Editable editable) {
+                // The adapter is assigned before this watcher is attached, so the null check only
+                // matters if the public field is cleared later. Filtering runs after every edit,
+                // including one that empties the box.
+                ShortcutAdapter adapter = PowerPoint.this.adapter;
+                if (adapter != null) {
+                    adapter.filter(editable.toString());
+                }
+            }
+
+            public final void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+            }
+
+            public final void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+            }
+        });
+        editText.setOnEditorActionListener(new SearchEnterListener(editText));
+        // The Audience Network SDK is initialized before any ad object is created or loaded.
+        AudienceNetworkAds.initialize(this);
+        this.bannerAd = new AdView(this, getString(R.string.fbBannerAd), AdSize.BANNER_HEIGHT_50);
+        ((LinearLayout) findViewById(R.id.banner_container)).addView(this.bannerAd);
+        this.bannerAd.loadAd(this.bannerAd.buildLoadAdConfig().withAdListener(this.adListener).build());
+        InterstitialAd interstitialAd2 = new InterstitialAd(this, getString(R.string.fbInterstitialAd));
+        this.interstitialAd = interstitialAd2;
+        interstitialAd2.loadAd(interstitialAd2.buildLoadAdConfig().withAdListener(new PowerPointInterstitialListener(this)).build());
+    }
+
+    /**
+     * Both ads are released before the activity is torn down. Either field is still null if
+     * onCreate stopped before creating it.
+     */
+    public final void onDestroy() {
+        AdView adView = this.bannerAd;
+        if (adView != null) {
+            adView.destroy();
+        }
+        InterstitialAd interstitialAd2 = this.interstitialAd;
+        if (interstitialAd2 != null) {
+            interstitialAd2.destroy();
+        }
+        super.onDestroy();
+    }
+
+    public static final class SearchEnterListener implements TextView.OnEditorActionListener {
+        public final EditText editText;
+
+        public SearchEnterListener(EditText editText2) {
+            this.editText = editText2;
+        }
+
+        /**
+         * Only the Done action is handled. Returning false leaves the action unconsumed, so the
+         * editor's default handling still runs.
+         */
+        public final boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
+            // 6 is EditorInfo.IME_ACTION_DONE
+            if (i == 6) {
+                EditTextUtils.requireText(this.editText);
+            }
+            return false;
+        }
+    }
+}

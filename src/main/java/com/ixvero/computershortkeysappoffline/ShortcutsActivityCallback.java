@@ -1,0 +1,13 @@
+package com.ixvero.computershortkeysappoffline;
+
+import callbacks.Callback;
+
+/**
+ * Consent completion triggers nothing, because onComplete has an empty body.
+ */
+public final class ShortcutsActivityCallback implements Callback {
+
+    @Override
+    public final void onComplete() {
+    }
+}

@@ -1,0 +1,34 @@
+package com.ixvero.computershortkeysappoffline;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Handler;
+import android.widget.ProgressBar;
+
+import e.g_2;
+
+import g2.m_2;
+
+public class Splash extends g_2 {
+
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        // 1 is Window.FEATURE_NO_TITLE
+        requestWindowFeature(1);
+        // This must follow requestWindowFeature, because Android rejects window features requested
+        // after content is set.
+        setContentView(R.layout.activity_splash);
+        ((ProgressBar) findViewById(R.id.spin_kit)).setIndeterminateDrawable(new m_2());
+        // Immersive sticky fullscreen with hidden navigation bar
+        getWindow().getDecorView().setSystemUiVisibility(5894);
+        // After 1000 ms, opens MainActivity and finishes this screen so Back does not return to
+        // the splash.
+        new Handler().postDelayed(new Runnable() {
+            public final void run() {
+                Intent intent = new Intent(Splash.this, MainActivity.class);
+                Splash.this.startActivity(intent);
+                Splash.this.finish();
+            }
+        }, 1000);
+    }
+}
