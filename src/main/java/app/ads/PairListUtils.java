@@ -7,6 +7,6 @@ public final class PairListUtils {
      * The list is raw, so it takes any element type. Each call appends one ShortcutItem(s, s2).
      */
     public static void addPair(String s, String s2, ArrayList arrayList) {
-        arrayList.add(new app.model.ShortcutItem(s, s2));
+        arrayList.add(new models.ShortcutItem(s, s2));
     }
 }

@@ -23,7 +23,7 @@ import com.facebook.ads.InterstitialAd;
 import androidx.activity.result.a_2;
 import androidx.appcompat.widget.d0_2;
 
-import activity.BaseActivity;
+import base.BaseActivity;
 import adapters.ShortcutAdapter;
 import app.ads.AfterEffectsAdListener;
 import app.ads.EditTextUtils;
@@ -72,322 +72,322 @@ public class AfterEffects extends BaseActivity
         ctrlString = "Ctrl+Alt+N";
         descString = "New project";
 
-        PairListUtils.add(ctrlString, descString, shortcuts);
+        PairListUtils.addPair(ctrlString, descString, shortcuts);
 
 
         ctrlString = "Ctrl+O";
         descString = "Open project";
-        PairListUtils.add(ctrlString, descString, shortcuts);
+        PairListUtils.addPair(ctrlString, descString, shortcuts);
 
 
         ctrlString = "Ctrl+Alt+Shift+P";
         descString = "Open most recent project";
-        PairListUtils.add(ctrlString, descString, shortcuts);
+        PairListUtils.addPair(ctrlString, descString, shortcuts);
 
         ctrlString = "Ctrl+Alt+Shift+N";
         descString = "New folder in Project panel";
-        PairListUtils.add(ctrlString, descString, shortcuts);
+        PairListUtils.addPair(ctrlString, descString, shortcuts);
 
         ctrlString = "Ctrl+Alt+Shift+K";
         descString = "Open Project Settings dialog box";
-        PairListUtils.add(ctrlString, descString, shortcuts);
+        PairListUtils.addPair(ctrlString, descString, shortcuts);
 
         ctrlString = "Ctrl+F";
         descString = "Find in Project panel";
-        PairListUtils.add(ctrlString, descString, shortcuts);
+        PairListUtils.addPair(ctrlString, descString, shortcuts);
 
         // A key can be a whole phrase describing a mouse action, not just a key chord.
         ctrlString = "Alt-click bit-depth button at bottom of Project panel";
         descString = "Cycle through color bit depths for project";
-        PairListUtils.add(ctrlString, descString, shortcuts);
+        PairListUtils.addPair(ctrlString, descString, shortcuts);
 
         ctrlString = "Click bit-depth button at bottom of Project panel";
         descString = "Open Project Settings dialog box";
-        PairListUtils.add(ctrlString, descString, shortcuts);
+        PairListUtils.addPair(ctrlString, descString, shortcuts);
 
 
         ctrlString = "Ctrl+Alt+; (semicolon)";
         descString = "Open Preferences dialog box";
-        PairListUtils.add(ctrlString, descString, shortcuts);
+        PairListUtils.addPair(ctrlString, descString, shortcuts);
 
 
         ctrlString = "Hold down Ctrl+Alt+Shift while starting After Effects";
         descString = "Restore default preferences settings";
-        PairListUtils.add(ctrlString, descString, shortcuts);
+        PairListUtils.addPair(ctrlString, descString, shortcuts);
 
 
         ctrlString = "Ctrl+0";
         descString = "Open or close Project panel";
-        PairListUtils.add(ctrlString, descString, shortcuts);
+        PairListUtils.addPair(ctrlString, descString, shortcuts);
 
 
         ctrlString = "Ctrl+Alt+0";
         descString = "Open or close Render Queue panel";
-        PairListUtils.add(ctrlString, descString, shortcuts);
+        PairListUtils.addPair(ctrlString, descString, shortcuts);
 
 
         ctrlString = "Ctrl+1";
         descString = "Open or close Tools panel";
-        PairListUtils.add(ctrlString, descString, shortcuts);
+        PairListUtils.addPair(ctrlString, descString, shortcuts);
 
 
         ctrlString = "Ctrl+2";
         descString = "Open or close Info panel";
-        PairListUtils.add(ctrlString, descString, shortcuts);
+        PairListUtils.addPair(ctrlString, descString, shortcuts);
 
 
         ctrlString = "Ctrl+3";
         descString = "Open or close Preview panel";
-        PairListUtils.add(ctrlString, descString, shortcuts);
+        PairListUtils.addPair(ctrlString, descString, shortcuts);
 
 
         ctrlString = "Ctrl+4";
         descString = "Open or close Audio panel";
-        PairListUtils.add(ctrlString, descString, shortcuts);
+        PairListUtils.addPair(ctrlString, descString, shortcuts);
 
 
         ctrlString = "Ctrl+5";
         descString = "Open or close Effects & Presets panel";
-        PairListUtils.add(ctrlString, descString, shortcuts);
+        PairListUtils.addPair(ctrlString, descString, shortcuts);
 
 
         ctrlString = "Ctrl+6";
         descString = "Open or close Character panel";
-        PairListUtils.add(ctrlString, descString, shortcuts);
+        PairListUtils.addPair(ctrlString, descString, shortcuts);
 
 
         ctrlString = "Ctrl+7";
         descString = "Open or close Paragraph panel";
-        PairListUtils.add(ctrlString, descString, shortcuts);
+        PairListUtils.addPair(ctrlString, descString, shortcuts);
 
 
         ctrlString = "Ctrl+8";
         descString = "Open or close Paint panel";
-        PairListUtils.add(ctrlString, descString, shortcuts);
+        PairListUtils.addPair(ctrlString, descString, shortcuts);
 
 
         ctrlString = "Ctrl+9";
         descString = "Open or close Brushes panel";
-        PairListUtils.add(ctrlString, descString, shortcuts);
+        PairListUtils.addPair(ctrlString, descString, shortcuts);
 
 
         ctrlString = "F3 or Ctrl+Shift+T";
         descString = "Open or close Effect Controls panel for selected layer";
-        PairListUtils.add(ctrlString, descString, shortcuts);
+        PairListUtils.addPair(ctrlString, descString, shortcuts);
 
 
         ctrlString = "Ctrl+F11";
         descString = "Open Flowchart panel for project flowchart";
-        PairListUtils.add(ctrlString, descString, shortcuts);
+        PairListUtils.addPair(ctrlString, descString, shortcuts);
 
 
         ctrlString = "Shift+F10, Shift+F11, or Shift+F12";
         descString = "Switch to workspace";
-        PairListUtils.add(ctrlString, descString, shortcuts);
+        PairListUtils.addPair(ctrlString, descString, shortcuts);
 
 
         ctrlString = "Ctrl+W";
         descString = "Close active viewer or panel (closes content first)";
-        PairListUtils.add(ctrlString, descString, shortcuts);
+        PairListUtils.addPair(ctrlString, descString, shortcuts);
 
 
         ctrlString = "Ctrl+Shift+W";
         descString = "Close active panel or all viewers of type of active viewer (closes content first). " +
                 "For example, if a Timeline panel is active, this command closes all Timeline panels.";
-        PairListUtils.add(ctrlString, descString, shortcuts);
+        PairListUtils.addPair(ctrlString, descString, shortcuts);
 
 
         ctrlString = "Ctrl+Alt+Shift+N";
         descString = "Split the frame containing the active viewer and create a viewer with " +
                 "opposite locked/unlocked state";
-        PairListUtils.add(ctrlString, descString, shortcuts);
+        PairListUtils.addPair(ctrlString, descString, shortcuts);
 
 
         ctrlString = "` (accent grave)";
         descString = "Maximize or restore panel under pointer";
-        PairListUtils.add(ctrlString, descString, shortcuts);
+        PairListUtils.addPair(ctrlString, descString, shortcuts);
 
 
         ctrlString = "Ctrl+(backslash)";
         descString = "Resize application window or floating window to fit screen. (Press again to resize " +
                 "window so that contents fill the screen.)";
-        PairListUtils.add(ctrlString, descString, shortcuts);
+        PairListUtils.addPair(ctrlString, descString, shortcuts);
 
 
         ctrlString = "Shift+, (comma) or Shift+. (period)";
         descString = "Cycle to previous or next item in active viewer (for example, cycle through open " +
                 "compositions)";
-        PairListUtils.add(ctrlString, descString, shortcuts);
+        PairListUtils.addPair(ctrlString, descString, shortcuts);
 
 
         ctrlString = "Alt+Shift+, (comma) or Alt+Shift+. (period)";
         descString = "Cycle to previous or next panel in active frame (for example, cycle through " +
                 "open Timeline panels)";
-        PairListUtils.add(ctrlString, descString, shortcuts);
+        PairListUtils.addPair(ctrlString, descString, shortcuts);
 
 
         ctrlString = "Click with middle mouse button ";
         descString = "Activate a view in a multi-view layout in the " +
                 "Composition panel without affecting layer selection";
-        PairListUtils.add(ctrlString, descString, shortcuts);
+        PairListUtils.addPair(ctrlString, descString, shortcuts);
 
 
         ctrlString = "V";
         descString = "Activate Selection tool";
-        PairListUtils.add(ctrlString, descString, shortcuts);
+        PairListUtils.addPair(ctrlString, descString, shortcuts);
 
 
         ctrlString = "H";
         descString = "Activate Hand tool";
-        PairListUtils.add(ctrlString, descString, shortcuts);
+        PairListUtils.addPair(ctrlString, descString, shortcuts);
 
 
         ctrlString = "Z";
         descString = "Activate Zoom In tool";
-        PairListUtils.add(ctrlString, descString, shortcuts);
+        PairListUtils.addPair(ctrlString, descString, shortcuts);
 
 
         ctrlString = "W";
         descString = "Activate Rotation tool";
-        PairListUtils.add(ctrlString, descString, shortcuts);
+        PairListUtils.addPair(ctrlString, descString, shortcuts);
 
 
         ctrlString = "Alt+W";
         descString = "Activate Roto Brush tool";
-        PairListUtils.add(ctrlString, descString, shortcuts);
+        PairListUtils.addPair(ctrlString, descString, shortcuts);
 
 
         ctrlString = "C";
         descString = "Activate and cycle through Camera tools (Unified Camera, Orbit Camera, Track XY Camera, and Track Z Camera)";
-        PairListUtils.add(ctrlString, descString, shortcuts);
+        PairListUtils.addPair(ctrlString, descString, shortcuts);
 
 
         ctrlString = "Y";
         descString = "Activate Pan Behind tool";
-        PairListUtils.add(ctrlString, descString, shortcuts);
+        PairListUtils.addPair(ctrlString, descString, shortcuts);
 
 
         ctrlString = "A";
         descString = "Show only Anchor Point property (for lights and cameras, Point Of Interest)";
-        PairListUtils.add(ctrlString, descString, shortcuts);
+        PairListUtils.addPair(ctrlString, descString, shortcuts);
 
 
         ctrlString = "Ctrl+A";
         descString = "Select all";
-        PairListUtils.add(ctrlString, descString, shortcuts);
+        PairListUtils.addPair(ctrlString, descString, shortcuts);
 
 
         ctrlString = "L";
         descString = "Show only Audio Levels property";
-        PairListUtils.add(ctrlString, descString, shortcuts);
+        PairListUtils.addPair(ctrlString, descString, shortcuts);
 
 
         ctrlString = "F";
         descString = "Show only Mask Feather property";
-        PairListUtils.add(ctrlString, descString, shortcuts);
+        PairListUtils.addPair(ctrlString, descString, shortcuts);
 
 
         ctrlString = "M";
         descString = "Show only Mask Path property";
-        PairListUtils.add(ctrlString, descString, shortcuts);
+        PairListUtils.addPair(ctrlString, descString, shortcuts);
 
 
         ctrlString = "TT";
         descString = "Show only Mask Opacity property";
-        PairListUtils.add(ctrlString, descString, shortcuts);
+        PairListUtils.addPair(ctrlString, descString, shortcuts);
 
 
         ctrlString = "T";
         descString = "Show only Opacity property (for lights, Intensity)";
-        PairListUtils.add(ctrlString, descString, shortcuts);
+        PairListUtils.addPair(ctrlString, descString, shortcuts);
 
 
         ctrlString = "P";
         descString = "Show only Position property";
-        PairListUtils.add(ctrlString, descString, shortcuts);
+        PairListUtils.addPair(ctrlString, descString, shortcuts);
 
 
         ctrlString = "R";
         descString = "Show only Rotation and Orientation properties";
-        PairListUtils.add(ctrlString, descString, shortcuts);
+        PairListUtils.addPair(ctrlString, descString, shortcuts);
 
 
         ctrlString = "S";
         descString = "Show only Scale property";
-        PairListUtils.add(ctrlString, descString, shortcuts);
+        PairListUtils.addPair(ctrlString, descString, shortcuts);
 
 
         ctrlString = "RR";
         descString = "Show only Time Remap property";
-        PairListUtils.add(ctrlString, descString, shortcuts);
+        PairListUtils.addPair(ctrlString, descString, shortcuts);
 
 
         ctrlString = "E";
         descString = "Show only Effects property group";
-        PairListUtils.add(ctrlString, descString, shortcuts);
+        PairListUtils.addPair(ctrlString, descString, shortcuts);
 
 
         ctrlString = "U";
         descString = "Show properties with keyframes";
-        PairListUtils.add(ctrlString, descString, shortcuts);
+        PairListUtils.addPair(ctrlString, descString, shortcuts);
 
 
         ctrlString = "F2 or Ctrl+Shift+A";
         descString = "Deselect all";
-        PairListUtils.add(ctrlString, descString, shortcuts);
+        PairListUtils.addPair(ctrlString, descString, shortcuts);
 
 
         ctrlString = "Enter on main keyboard";
         descString = "Rename selected layer, composition, folder, effect, group, or mask";
-        PairListUtils.add(ctrlString, descString, shortcuts);
+        PairListUtils.addPair(ctrlString, descString, shortcuts);
 
 
         ctrlString = "Enter on numeric keypad";
         descString = "Open selected layer, composition, or footage item";
-        PairListUtils.add(ctrlString, descString, shortcuts);
+        PairListUtils.addPair(ctrlString, descString, shortcuts);
 
 
         ctrlString = "Shift+Down Arrow";
         descString = "Extend selection to next item in Project panel, Render Queue " +
                 "panel, or Effect Controls panel";
-        PairListUtils.add(ctrlString, descString, shortcuts);
+        PairListUtils.addPair(ctrlString, descString, shortcuts);
 
 
         ctrlString = "Shift+Up Arrow";
         descString = "Extend selection to previous item in Project panel, Render Queue" +
                 " panel, or Effect Controls panel";
-        PairListUtils.add(ctrlString, descString, shortcuts);
+        PairListUtils.addPair(ctrlString, descString, shortcuts);
 
 
         ctrlString = "Ctrl+D";
         descString = "Duplicate selected layers, masks, effects, text selectors, animators, " +
                 "puppet meshes, shapes, render items, output modules, or compositions";
-        PairListUtils.add(ctrlString, descString, shortcuts);
+        PairListUtils.addPair(ctrlString, descString, shortcuts);
 
 
         ctrlString = "Ctrl+Q";
         descString = "Quit";
-        PairListUtils.add(ctrlString, descString, shortcuts);
+        PairListUtils.addPair(ctrlString, descString, shortcuts);
 
 
         ctrlString = "Ctrl+Z";
         descString = "Undo";
-        PairListUtils.add(ctrlString, descString, shortcuts);
+        PairListUtils.addPair(ctrlString, descString, shortcuts);
 
 
         ctrlString = "Ctrl+Shift+Z";
         descString = "Redo";
-        PairListUtils.add(ctrlString, descString, shortcuts);
+        PairListUtils.addPair(ctrlString, descString, shortcuts);
 
 
         ctrlString = "Ctrl+Alt+/ (on numeric keypad)";
         descString = "Purge All Memory";
-        PairListUtils.add(ctrlString, descString, shortcuts);
+        PairListUtils.addPair(ctrlString, descString, shortcuts);
 
 
         ctrlString = "Esc";
         descString = "Interrupt running a script";
-        PairListUtils.add(ctrlString, descString, shortcuts);
+        PairListUtils.addPair(ctrlString, descString, shortcuts);
 
 
         ctrlString = "Ctrl+Alt+E";

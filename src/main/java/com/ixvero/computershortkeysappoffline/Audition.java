@@ -23,7 +23,7 @@ import com.facebook.ads.InterstitialAd;
 import androidx.activity.result.a_2;
 import androidx.appcompat.widget.d0_2;
 
-import activity.BaseActivity;
+import base.BaseActivity;
 import adapters.ShortcutAdapter;
 import app.ads.AuditionAdListener;
 import app.ads.EditTextUtils;
@@ -69,160 +69,160 @@ public class Audition extends BaseActivity {
 
         ctrlString = "8";
         descString = "Toggle between Waveform and Multitrack Editor";
-        PairListUtils.add(ctrlString, descString, shortcuts);
+        PairListUtils.addPair(ctrlString, descString, shortcuts);
 
         ctrlString = "Spacebar";
         descString = "Start and stop playback";
-        PairListUtils.add(ctrlString, descString, shortcuts);
+        PairListUtils.addPair(ctrlString, descString, shortcuts);
 
         ctrlString = "Home";
         descString = "Move current-time indicator to beginning of timeline";
-        PairListUtils.add(ctrlString, descString, shortcuts);
+        PairListUtils.addPair(ctrlString, descString, shortcuts);
 
         ctrlString = "End";
         descString = "Move current-time indicator to end of timeline";
-        PairListUtils.add(ctrlString, descString, shortcuts);
+        PairListUtils.addPair(ctrlString, descString, shortcuts);
 
 
         ctrlString = "Ctrl+Left Arrow";
         descString = "Move current-time indicator to previous marker, clip, or selection edge";
-        PairListUtils.add(ctrlString, descString, shortcuts);
+        PairListUtils.addPair(ctrlString, descString, shortcuts);
 
 
         ctrlString = "Ctrl+Right Arrow";
         descString = "Move current-time indicator to next marker, clip, or selection edge";
-        PairListUtils.add(ctrlString, descString, shortcuts);
+        PairListUtils.addPair(ctrlString, descString, shortcuts);
 
 
 
         ctrlString = "Shift+X";
         descString = "Toggle preference for Return CTI To Start Position On Stop";
-        PairListUtils.add(ctrlString, descString, shortcuts);
+        PairListUtils.addPair(ctrlString, descString, shortcuts);
 
 
         ctrlString = "=";
         descString = "Zoom in horizontally";
-        PairListUtils.add(ctrlString, descString, shortcuts);
+        PairListUtils.addPair(ctrlString, descString, shortcuts);
 
 
         ctrlString = "Alt+=";
         descString = "Zoom in vertically";
-        PairListUtils.add(ctrlString, descString, shortcuts);
+        PairListUtils.addPair(ctrlString, descString, shortcuts);
 
 
         ctrlString = "-";
         descString = "Zoom out horizontally";
-        PairListUtils.add(ctrlString, descString, shortcuts);
+        PairListUtils.addPair(ctrlString, descString, shortcuts);
 
 
         ctrlString = "Alt+minus sign";
         descString = "Zoom out vertically";
-        PairListUtils.add(ctrlString, descString, shortcuts);
+        PairListUtils.addPair(ctrlString, descString, shortcuts);
 
 
         ctrlString = "M or * (asterisk)";
         descString = "Add marker";
-        PairListUtils.add(ctrlString, descString, shortcuts);
+        PairListUtils.addPair(ctrlString, descString, shortcuts);
 
 
         ctrlString = "Ctrl+Alt+Left Arrow";
         descString = "Move to previous marker";
-        PairListUtils.add(ctrlString, descString, shortcuts);
+        PairListUtils.addPair(ctrlString, descString, shortcuts);
 
 
         ctrlString = "Ctrl+Alt+Right Arrow";
         descString = "Move to next marker";
-        PairListUtils.add(ctrlString, descString, shortcuts);
+        PairListUtils.addPair(ctrlString, descString, shortcuts);
 
 
         ctrlString = "Shift+R";
         descString = "Repeat previous command (opening its dialog box and clicking OK)";
-        PairListUtils.add(ctrlString, descString, shortcuts);
+        PairListUtils.addPair(ctrlString, descString, shortcuts);
 
 
         ctrlString = "Ctrl+R";
         descString = "Repeat previous command (opening its dialog box but not clicking OK)";
-        PairListUtils.add(ctrlString, descString, shortcuts);
+        PairListUtils.addPair(ctrlString, descString, shortcuts);
 
 
         ctrlString = "Shift+T";
         descString = "Open Convert Sample Type dialog box";
-        PairListUtils.add(ctrlString, descString, shortcuts);
+        PairListUtils.addPair(ctrlString, descString, shortcuts);
 
 
         ctrlString = "Shift+P";
         descString = "Capture a noise reduction profile for the Noise Reduction effect";
-        PairListUtils.add(ctrlString, descString, shortcuts);
+        PairListUtils.addPair(ctrlString, descString, shortcuts);
 
 
         ctrlString = "Up arrow";
         descString = "Activate left channel of a stereo file for editing";
-        PairListUtils.add(ctrlString, descString, shortcuts);
+        PairListUtils.addPair(ctrlString, descString, shortcuts);
 
 
         ctrlString = "Down arrow";
         descString = "Activate right channel of a stereo file for editing";
-        PairListUtils.add(ctrlString, descString, shortcuts);
+        PairListUtils.addPair(ctrlString, descString, shortcuts);
 
 
         ctrlString = "Ctrl+Alt+up or down arrow";
         descString = "Make spectral display more logarithmic or linear";
-        PairListUtils.add(ctrlString, descString, shortcuts);
+        PairListUtils.addPair(ctrlString, descString, shortcuts);
 
 
         ctrlString = "Ctrl+Alt+Page Up or Down";
         descString = "Make spectral display fully logarithmic or linear";
-        PairListUtils.add(ctrlString, descString, shortcuts);
+        PairListUtils.addPair(ctrlString, descString, shortcuts);
 
 
         ctrlString = "Shift+Ctrl+up or down arrow";
         descString = "Increase or decrease spectral resolution";
-        PairListUtils.add(ctrlString, descString, shortcuts);
+        PairListUtils.addPair(ctrlString, descString, shortcuts);
 
 
         ctrlString = "Ctrl+shift-select";
         descString = "Select the same input or output for all audio tracks";
-        PairListUtils.add(ctrlString, descString, shortcuts);
+        PairListUtils.addPair(ctrlString, descString, shortcuts);
 
 
         ctrlString = "Ctrl+shift-click";
         descString = "Activate or deactivate Mute, Solo, Arm For Record, or Monitor Input in all tracks";
-        PairListUtils.add(ctrlString, descString, shortcuts);
+        PairListUtils.addPair(ctrlString, descString, shortcuts);
 
 
         ctrlString = "Shift-drag";
         descString = "Adjust knobs in large increments";
-        PairListUtils.add(ctrlString, descString, shortcuts);
+        PairListUtils.addPair(ctrlString, descString, shortcuts);
 
 
         ctrlString = "Ctrl-drag";
         descString = "Adjust knobs in small increments";
-        PairListUtils.add(ctrlString, descString, shortcuts);
+        PairListUtils.addPair(ctrlString, descString, shortcuts);
 
 
         ctrlString = "Alt+comma";
         descString = "Nudge selected clip to the left";
-        PairListUtils.add(ctrlString, descString, shortcuts);
+        PairListUtils.addPair(ctrlString, descString, shortcuts);
 
 
         ctrlString = "Alt+period";
         descString = "Nudge selected clip to the right";
-        PairListUtils.add(ctrlString, descString, shortcuts);
+        PairListUtils.addPair(ctrlString, descString, shortcuts);
 
 
         ctrlString = "Alt+up arrow";
         descString = "Nudge selected clip up";
-        PairListUtils.add(ctrlString, descString, shortcuts);
+        PairListUtils.addPair(ctrlString, descString, shortcuts);
 
 
         ctrlString = "Alt+down arrow";
         descString = "Nudge selected clip down";
-        PairListUtils.add(ctrlString, descString, shortcuts);
+        PairListUtils.addPair(ctrlString, descString, shortcuts);
 
 
         ctrlString = "shift-drag";
         descString = "Maintain keyframe time position or parameter value";
-        PairListUtils.add(ctrlString, descString, shortcuts);
+        PairListUtils.addPair(ctrlString, descString, shortcuts);
 
 
         ctrlString = "Ctrl-drag";

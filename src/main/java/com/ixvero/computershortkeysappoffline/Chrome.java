@@ -201,13 +201,13 @@ public class Chrome extends BaseActivity {
         // arrives.
         adContainer.addView(bannerAd);
         AdView adView=bannerAd;
-        adView.loadAd(adView.buildLoadAdConfig().withAdListener(adListener).build_2());
+        adView.loadAd(adView.buildLoadAdConfig().withAdListener(adListener).build());
         interstitialAd = new InterstitialAd(this, getString(R.string.fbInterstitialAd));
         InterstitialAd interstitialAd=this.interstitialAd;
         // The interstitial has its own listener built with this activity, separate from the
         // banner's error logger.
         ChromeAdListener chromeAdListener=new ChromeAdListener(this);
-        interstitialAd.loadAd(interstitialAd.buildLoadAdConfig().withAdListener(chromeAdListener).build_2());
+        interstitialAd.loadAd(interstitialAd.buildLoadAdConfig().withAdListener(chromeAdListener).build());
     }
 
     /**

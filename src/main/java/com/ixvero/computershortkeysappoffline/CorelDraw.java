@@ -184,13 +184,13 @@ public class CorelDraw extends BaseActivity {
         // arrives.
         adContainer.addView(bannerAd);
         AdView adView=bannerAd;
-        adView.loadAd(adView.buildLoadAdConfig().withAdListener(adListener).build_2());
+        adView.loadAd(adView.buildLoadAdConfig().withAdListener(adListener).build());
         interstitialAd = new InterstitialAd(this, getString(R.string.fbInterstitialAd));
         InterstitialAd interstitialAd=this.interstitialAd;
         // The interstitial has its own listener built with this activity, separate from the
         // banner's error logger.
         CorelDrawAdListener corelDrawAdListener=new CorelDrawAdListener(this);
-        interstitialAd.loadAd(interstitialAd.buildLoadAdConfig().withAdListener(corelDrawAdListener).build_2());
+        interstitialAd.loadAd(interstitialAd.buildLoadAdConfig().withAdListener(corelDrawAdListener).build());
     }
     /**
      * Editor-action listener for the search box. It acts only on the done action.

@@ -14,7 +14,6 @@ import com.facebook.ads.AdView;
 import com.facebook.ads.AudienceNetworkAds;
 import com.facebook.ads.InterstitialAd;
 
-import helpers.EdgeInterstitialListener;
 import app.ads.PairListUtils;
 import adapters.ShortcutAdapter;
 import models.ShortcutItem;
@@ -135,7 +134,7 @@ public class Edge extends BaseActivity {
         // Creating an interstitial ad instance
         interstitialAd = new InterstitialAd(this, getString(R.string.fbInterstitialAd));
         // Only loaded here; nothing in this class shows the ad.
-        interstitialAd.loadAd(interstitialAd.buildLoadAdConfig().withAdListener(new EdgeInterstitialListener(this)).build());  // Load a new interstitial ad
+        interstitialAd.loadAd(interstitialAd.buildLoadAdConfig().withAdListener(new app.ads.EdgeAdListener(this)).build());  // Load a new interstitial ad
 
 
     }

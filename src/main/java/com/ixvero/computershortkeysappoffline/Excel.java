@@ -14,7 +14,6 @@ import com.facebook.ads.AdView;
 import com.facebook.ads.AudienceNetworkAds;
 import com.facebook.ads.InterstitialAd;
 
-import helpers.ExcelInterstitialListener;
 import app.ads.PairListUtils;
 import adapters.ShortcutAdapter;
 import models.ShortcutItem;
@@ -175,7 +174,7 @@ public class Excel extends BaseActivity {
         interstitialAd = new InterstitialAd(this, getString(R.string.fbInterstitialAd));
         // The interstitial is only loaded here; the listener gets this activity, and nothing in
         // this class calls show.
-        interstitialAd.loadAd(interstitialAd.buildLoadAdConfig().withAdListener(new ExcelInterstitialListener(this)).build());  // Load a new interstitial ad
+        interstitialAd.loadAd(interstitialAd.buildLoadAdConfig().withAdListener(new app.ads.ExcelAdListener(this)).build());  // Load a new interstitial ad
 
     }
     /**

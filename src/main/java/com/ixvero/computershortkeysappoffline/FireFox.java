@@ -14,7 +14,6 @@ import com.facebook.ads.AdView;
 import com.facebook.ads.AudienceNetworkAds;
 import com.facebook.ads.InterstitialAd;
 
-import helpers.FireFoxInterstitialListener;
 import app.ads.PairListUtils;
 import adapters.ShortcutAdapter;
 import models.ShortcutItem;
@@ -137,7 +136,7 @@ public class FireFox extends BaseActivity {
         // Creating an interstitial ad instance
         interstitialAd = new InterstitialAd(this, getString(R.string.fbInterstitialAd));
         // Only loaded here; nothing in this class shows it.
-        interstitialAd.loadAd(interstitialAd.buildLoadAdConfig().withAdListener(new FireFoxInterstitialListener(this)).build());  // Load a new interstitial ad
+        interstitialAd.loadAd(interstitialAd.buildLoadAdConfig().withAdListener(new app.ads.FireFoxAdListener(this)).build());  // Load a new interstitial ad
 
     }
 

@@ -9,7 +9,7 @@ import com.google.android.gms.ads.AdView;
 
 import base.BaseActivity;
 
-import ads.AdMobInitializer;
+import startup.SdkInitializer;
 
 import adrequest.BannerAdRequest;
 
@@ -32,7 +32,7 @@ public class First extends BaseActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_first);
-        AdMobInitializer.initAdMob(this, new EmptyCallback());
+        SdkInitializer.initialize(this, new EmptyCallback());
         adView = findViewById(R.id.adView);
         BannerAdRequest.Builder requestBuilder = new BannerAdRequest.Builder();
         adView.a(new BannerAdRequest(requestBuilder));

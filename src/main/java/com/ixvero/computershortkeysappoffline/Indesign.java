@@ -21,7 +21,6 @@ import com.facebook.ads.AudienceNetworkAds;
 import com.facebook.ads.InterstitialAd;
 
 import app.ads.EditTextUtils;
-import app.ads.IndesignInterstitialAdListener;
 import app.ads.PairListUtils;
 
 import adapters.ShortcutAdapter;
@@ -133,7 +132,7 @@ public class Indesign extends BaseActivity {
 
         interstitialAd = new InterstitialAd(this, getString(R.string.fbInterstitialAd));
         // The interstitial listener receives this activity.
-        IndesignInterstitialAdListener interstitialAdListener = new IndesignInterstitialAdListener(this);
+        app.ads.IndesignAdListener interstitialAdListener = new app.ads.IndesignAdListener(this);
         interstitialAd.loadAd(interstitialAd.buildLoadAdConfig().withAdListener(interstitialAdListener).build());
     }
 

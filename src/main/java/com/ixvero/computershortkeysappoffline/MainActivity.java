@@ -29,9 +29,9 @@ import com.facebook.ads.AdSize;
 import com.facebook.ads.AdView;
 import com.facebook.ads.AudienceNetworkAds;
 
-import listeners.Callback;
+import callbacks.Callback;
 
-import startup.Startup;
+import startup.SdkInitializer;
 
 import base.BaseActivity;
 
@@ -95,9 +95,9 @@ public class MainActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
         // The completion callback is empty, so nothing below depends on it.
-        Startup.run(this, new Callback() {
+        SdkInitializer.initialize(this, new Callback() {
             @Override
-            public void onDone() {
+            public void onInitialized() {
 
             }
         });

@@ -30,7 +30,7 @@ import app.ads.PairListUtils;
 
 import adapters.ShortcutAdapter;
 
-import model.ShortcutItem;
+import models.ShortcutItem;
 
 import base.BaseActivity;
 

@@ -21,7 +21,7 @@ import adapters.ShortcutAdapter;
 
 import base.BaseActivity;
 
-import model.ShortcutItem;
+import models.ShortcutItem;
 
 import java.util.ArrayList;
 
@@ -116,7 +116,7 @@ public class Outlook extends BaseActivity {
 
         interstitialAd = new InterstitialAd(this, getString(R.string.fbInterstitialAd));
 
-        InterstitialAd.InterstitialAdLoadConfig loadAdConfig = interstitialAd.buildLoadAdConfig()
+        InterstitialAd.InterstitialLoadAdConfig loadAdConfig = interstitialAd.buildLoadAdConfig()
                 .withAdListener(new OutlookInterstitialListener(this))
                 .build();
         // This only requests the interstitial; nothing in this class shows it.

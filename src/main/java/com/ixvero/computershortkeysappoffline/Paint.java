@@ -21,7 +21,7 @@ import adapters.ShortcutAdapter;
 
 import base.BaseActivity;
 
-import model.ShortcutItem;
+import models.ShortcutItem;
 
 import java.util.ArrayList;
 
@@ -114,7 +114,7 @@ public class Paint extends BaseActivity {
 
         interstitialAd = new InterstitialAd(this, getString(R.string.fbInterstitialAd));
 
-        InterstitialAd.InterstitialAdLoadConfig loadAdConfig = interstitialAd.buildLoadAdConfig()
+        InterstitialAd.InterstitialLoadAdConfig loadAdConfig = interstitialAd.buildLoadAdConfig()
                 .withAdListener(new PaintInterstitialListener(this))
                 .build();
         // This only loads the interstitial; this class never shows it.

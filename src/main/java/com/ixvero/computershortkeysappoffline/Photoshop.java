@@ -21,7 +21,7 @@ import adapters.ShortcutAdapter;
 
 import base.BaseActivity;
 
-import model.ShortcutItem;
+import models.ShortcutItem;
 
 import java.util.ArrayList;
 
@@ -181,7 +181,7 @@ public class Photoshop extends BaseActivity {
         // Both ad units come from string resources shared with the other shortcut screens.
         interstitialAd = new InterstitialAd(this, getString(R.string.fbInterstitialAd));
 
-        InterstitialAd.InterstitialAdLoadConfig loadAdConfig = interstitialAd.buildLoadAdConfig()
+        InterstitialAd.InterstitialLoadAdConfig loadAdConfig = interstitialAd.buildLoadAdConfig()
                 .withAdListener(new PhotoshopInterstitialListener(this))
                 .build();
         // This only requests the interstitial; nothing in this class calls show on it.

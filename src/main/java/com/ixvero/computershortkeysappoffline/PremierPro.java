@@ -28,7 +28,7 @@ import app.ads.PremierProInterstitialListener;
 
 import adapters.ShortcutAdapter;
 
-import e.g_2;
+import base.BaseActivity;
 
 import models.ShortcutItem;
 
@@ -39,7 +39,7 @@ import java.util.ArrayList;
  * Screen listing Premiere Pro keyboard shortcuts, with a search box that filters the list, a
  * banner ad and an interstitial ad.
  */
-public class PremierPro extends g_2 {
+public class PremierPro extends BaseActivity {
     public ListView listView;
     public ShortcutAdapter adapter;
     public AdView bannerAd;

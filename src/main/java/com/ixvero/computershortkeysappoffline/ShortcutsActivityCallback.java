@@ -3,11 +3,11 @@ package com.ixvero.computershortkeysappoffline;
 import callbacks.Callback;
 
 /**
- * Consent completion triggers nothing, because onComplete has an empty body.
+ * Consent completion triggers nothing, because onInitialized has an empty body.
  */
 public final class ShortcutsActivityCallback implements Callback {
 
     @Override
-    public final void onComplete() {
+    public final void onInitialized() {
     }
 }

@@ -5,11 +5,11 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.widget.ProgressBar;
 
-import e.g_2;
+import base.BaseActivity;
 
 import g2.m_2;
 
-public class Splash extends g_2 {
+public class Splash extends BaseActivity {
 
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);

@@ -23,7 +23,7 @@ import app.ads.EditTextUtils;
 import app.ads.PairListUtils;
 import app.ads.ThreedmaxAdListener;
 
-import activities.BaseActivity;
+import base.BaseActivity;
 
 import adapters.ShortcutAdapter;
 

@@ -21,7 +21,7 @@ import com.facebook.ads.AudienceNetworkAds;
 import app.ads.EditTextUtils;
 import app.ads.PairListUtils;
 
-import activities.BaseActivity;
+import base.BaseActivity;
 
 import adapters.ShortcutAdapter;
 

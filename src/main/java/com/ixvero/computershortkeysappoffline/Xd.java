@@ -22,9 +22,9 @@ import com.facebook.ads.AdView;
 import com.facebook.ads.AudienceNetworkAds;
 
 import adapters.ShortcutAdapter;
-import consent.ConsentHelper;
+import startup.SdkInitializer;
 import models.ShortcutItem;
-import ui.BaseActivity;
+import base.BaseActivity;
 import app.ads.EditTextUtils;
 import app.ads.PairListUtils;
 
@@ -57,7 +57,7 @@ public class Xd extends BaseActivity {
         setContentView(R.layout.activity_xd);
         // ShortcutsActivityCallback ignores completion, so none of the setup below depends on the
         // consent result.
-        ConsentHelper.initialize(this, new ShortcutsActivityCallback());
+        SdkInitializer.initialize(this, new ShortcutsActivityCallback());
 
         this.listView = this.findViewById(R.id.listView);
         // Rows keep insertion order, and repeated keys such as "Alt + F4" and "Shift + Drag" stay
