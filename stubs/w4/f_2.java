@@ -11,8 +11,4 @@ public class f_2 extends ColorDrawable {
         this.interpolation = interpolation;
         invalidateSelf();
     }
-
-    public float getInterpolation() {
-        return interpolation;
-    }
 }

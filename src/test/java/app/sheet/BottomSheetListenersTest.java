@@ -17,23 +17,42 @@ import w4.f_2;
 
 @RunWith(RobolectricTestRunner.class)
 public class BottomSheetListenersTest {
+    static final class RecordingBehavior extends BottomSheetBehavior {
+        int state = -1;
+
+        @Override
+        public void B(int state) {
+            this.state = state;
+        }
+    }
+
+    static final class RecordingDrawable extends f_2 {
+        float interpolation = -1f;
+
+        @Override
+        public void q(float interpolation) {
+            this.interpolation = interpolation;
+        }
+    }
+
     @Test
     public void clickSetsFixedStateAndAnswersTrue() {
-        BottomSheetBehavior behavior = new BottomSheetBehavior();
+        RecordingBehavior behavior = new RecordingBehavior();
         assertTrue(new BottomSheetClickListener(behavior, 3).a(new View(RuntimeEnvironment.getApplication())));
-        assertEquals(3, behavior.getState());
+        assertEquals(3, behavior.state);
     }
 
     @Test
     public void updaterPassesValueToDrawableAndDropsItWithoutOne() {
         BottomSheetBehavior behavior = new BottomSheetBehavior();
-        behavior.i = new f_2();
+        RecordingDrawable drawable = new RecordingDrawable();
+        behavior.i = drawable;
         ValueAnimator animator = ValueAnimator.ofFloat(0f, 1f);
         animator.setInterpolator(null);
         animator.setCurrentFraction(0.25f);
         BottomSheetAnimatorUpdater updater = new BottomSheetAnimatorUpdater(behavior);
         updater.onAnimationUpdate(animator);
-        assertEquals(0.25f, behavior.i.getInterpolation(), 0f);
+        assertEquals(0.25f, drawable.interpolation, 0f);
 
         behavior.i = null;
         updater.onAnimationUpdate(animator); // no drawable: dropped without a throw

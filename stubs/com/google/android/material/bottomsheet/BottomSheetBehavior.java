@@ -13,8 +13,4 @@ public class BottomSheetBehavior {
     public void B(int state) {
         this.state = state;
     }
-
-    public int getState() {
-        return state;
-    }
 }
