@@ -6,13 +6,11 @@ import android.content.Context;
 import android.view.View;
 
 public class AdView extends View implements Ad {
-    public final String placementId;
     public final AdSize adSize;
     public boolean destroyed;
 
     public AdView(Context context, String placementId, AdSize adSize) {
         super(context);
-        this.placementId = placementId;
         this.adSize = adSize;
     }
 

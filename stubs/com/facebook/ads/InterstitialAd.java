@@ -5,14 +5,9 @@ package com.facebook.ads;
 import android.content.Context;
 
 public class InterstitialAd implements Ad {
-    public final Context context;
-    public final String placementId;
-    public boolean loaded;
     public boolean destroyed;
 
     public InterstitialAd(Context context, String placementId) {
-        this.context = context;
-        this.placementId = placementId;
     }
 
     public InterstitialLoadAdConfigBuilder buildLoadAdConfig() {
@@ -26,16 +21,15 @@ public class InterstitialAd implements Ad {
     }
 
     /**
-     * Shows the ad if one has loaded; answers whether it did.
+     * Answers whether an ad was shown: none ever loads here, so none is.
      */
     public boolean show() {
-        return loaded && !destroyed;
+        return false;
     }
 
     @Override
     public void destroy() {
         destroyed = true;
-        loaded = false;
     }
 
     public static final class InterstitialLoadAdConfig {
