@@ -20,7 +20,7 @@ import java.util.Locale;
 public final class ShortcutAdapter extends BaseAdapter {
     public final Activity activity;
     public final ArrayList<ShortcutItem> items;
-    public final ArrayList<ShortcutItem> allItems;
+    private final ArrayList<ShortcutItem> allItems;
 
     public ShortcutAdapter(Activity activity, ArrayList<ShortcutItem> items) {
         this.activity = activity;

@@ -1,0 +1,54 @@
+package app.ads;
+
+import android.util.Log;
+
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdError;
+import com.facebook.ads.InterstitialAd;
+import com.facebook.ads.InterstitialAdListener;
+
+/**
+ * Shared body of the screen interstitial listeners that subclass it. It only logs, except that a
+ * loaded ad is shown at once.
+ */
+public abstract class ShowOnLoadInterstitialListener implements InterstitialAdListener {
+
+    /**
+     * The screen's interstitial ad, read when loading completes.
+     */
+    protected abstract InterstitialAd interstitialAd();
+
+    @Override
+    public final void onAdClicked(Ad ad) {
+        Log.d("-- fb ads inters ", "Interstitial ad clicked!");
+    }
+
+    @Override
+    public final void onLoggingImpression(Ad ad) {
+        Log.d("-- fb ads inters ", "Interstitial ad impression logged!");
+    }
+
+    @Override
+    public final void onInterstitialDismissed(Ad ad) {
+        Log.e("-- fb ads inters ", "Interstitial ad dismissed.");
+    }
+
+    @Override
+    public final void onInterstitialDisplayed(Ad ad) {
+        Log.e("-- fb ads inters ", "Interstitial ad displayed.");
+    }
+
+    @Override
+    public final void onAdLoaded(Ad ad) {
+        Log.d("-- fb ads inters ", "Interstitial ad is loaded and ready to be displayed!");
+        // The screen's interstitialAd must already be assigned when loading completes, or this
+        // throws NullPointerException.
+        interstitialAd().show();
+    }
+
+    @Override
+    public final void onError(Ad ad, AdError adError) {
+        // Every listener uses this same tag, so the line does not say which screen failed.
+        AdErrorLogger.logAdError(adError, androidx.activity.result.a_2.a("Interstitial ad failed to load: "), "-- fb ads inters ");
+    }
+}
