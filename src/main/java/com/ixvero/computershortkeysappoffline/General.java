@@ -77,7 +77,7 @@ public class General extends BaseActivity {
         PairListUtils.addPair("Ctrl+Home","Goes to begning of current document",items);
         PairListUtils.addPair("End","Goes to end of current line",items);
         PairListUtils.addPair("Ctrl+End","Goes to end of document",items);
-        PairListUtils.addPair("Alt+Enter","Close the currently active program",items);
+        PairListUtils.addPair("Alt+F4","Close the currently active program",items);
         items.add(new ShortcutItem("Ctrl+ESC","Open the start menu"));
         adapter = new ShortcutAdapter(this, items);
         listView.setAdapter(adapter);

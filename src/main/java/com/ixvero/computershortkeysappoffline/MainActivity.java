@@ -245,7 +245,7 @@ public class MainActivity extends BaseActivity {
                 // The store app is tried first through a market URI. If no activity handles it, a
                 // browser URL is opened instead.
                 try {
-                    Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + "com.example.shortcutkeys"));
+                    Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + getPackageName()));
                     startActivity(i);
                 } catch (ActivityNotFoundException e) {
                     Intent i = new Intent(Intent.ACTION_VIEW,

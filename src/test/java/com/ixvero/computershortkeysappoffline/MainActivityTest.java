@@ -99,7 +99,8 @@ public class MainActivityTest {
 
         handle("market");
         assertTrue(home.onOptionsItemSelected(new RoboMenuItem(R.id.item3)));
-        assertEquals("market", shadowOf(home).getNextStartedActivity().getData().getScheme());
+        assertEquals("market://details?id=" + home.getPackageName(),
+                shadowOf(home).getNextStartedActivity().getData().toString());
     }
 
     @Test
