@@ -49,6 +49,6 @@ public abstract class ShowOnLoadInterstitialListener implements InterstitialAdLi
     @Override
     public final void onError(Ad ad, AdError adError) {
         // Every listener uses this same tag, so the line does not say which screen failed.
-        AdErrorLogger.logAdError(adError, androidx.activity.result.a_2.a("Interstitial ad failed to load: "), "-- fb ads inters ");
+        AdErrorLogger.logAdError(adError, new StringBuilder("Interstitial ad failed to load: "), "-- fb ads inters ");
     }
 }

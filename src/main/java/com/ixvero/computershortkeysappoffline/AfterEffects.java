@@ -20,9 +20,6 @@ import com.facebook.ads.AdView;
 import com.facebook.ads.AudienceNetworkAds;
 import com.facebook.ads.InterstitialAd;
 
-import androidx.activity.result.a_2;
-import androidx.appcompat.widget.d0_2;
-
 import base.BaseActivity;
 import adapters.ShortcutAdapter;
 import app.ads.AfterEffectsAdListener;
@@ -30,7 +27,6 @@ import app.ads.EditTextUtils;
 import app.ads.PairListUtils;
 import models.ShortcutItem;
 
-import java.io.PrintStream;
 import java.util.ArrayList;
 
 /**
@@ -60,7 +56,7 @@ public class AfterEffects extends BaseActivity
         // The layout must be set before any findViewById call, or every lookup returns null.
         setContentView(R.layout.activity_after_effects);
 
-        listView = (ListView) findViewById(R.id.listView);
+        listView = findViewById(R.id.listView);
 
         // Entries keep insertion order, and nothing rejects repeats: Ctrl+Alt+Shift+N appears
         // twice, and so does "Open Project Settings dialog box".
@@ -399,7 +395,7 @@ public class AfterEffects extends BaseActivity
         adapter = new ShortcutAdapter(this, shortcuts);
         listView.setAdapter(adapter);
 
-        EditText editTextLoc = (EditText) findViewById(R.id.etSearchLoc);
+        EditText editTextLoc = findViewById(R.id.etSearchLoc);
 
 
         // The watcher is registered after the adapter is assigned, so the first edit already has a
@@ -448,7 +444,7 @@ public class AfterEffects extends BaseActivity
         adView = new AdView(this, getString(R.string.fbBannerAd), AdSize.BANNER_HEIGHT_50);
 
         // Find the Ad Container
-        LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_container);
+        LinearLayout adContainer = findViewById(R.id.banner_container);
 
         // Add the ad view to your activity layout
         adContainer.addView(adView);
@@ -515,8 +511,7 @@ public class AfterEffects extends BaseActivity
         {
             // Load errors are only printed to standard output, and nothing here retries the
             // banner.
-            PrintStream out = System.out;
-            d0_2.b(adError, a_2.a("-- error ads load fb "), out);
+            System.out.println("-- error ads load fb " + adError.getErrorMessage());
         }
 
         /**

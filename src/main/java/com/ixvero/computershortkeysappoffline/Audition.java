@@ -20,9 +20,6 @@ import com.facebook.ads.AdView;
 import com.facebook.ads.AudienceNetworkAds;
 import com.facebook.ads.InterstitialAd;
 
-import androidx.activity.result.a_2;
-import androidx.appcompat.widget.d0_2;
-
 import base.BaseActivity;
 import adapters.ShortcutAdapter;
 import app.ads.AuditionAdListener;
@@ -30,7 +27,6 @@ import app.ads.EditTextUtils;
 import app.ads.PairListUtils;
 import models.ShortcutItem;
 
-import java.io.PrintStream;
 import java.util.ArrayList;
 
 /**
@@ -59,7 +55,7 @@ public class Audition extends BaseActivity {
         // null.
         setContentView(R.layout.activity_audition);
 
-        listView = (ListView) findViewById(R.id.listView);
+        listView = findViewById(R.id.listView);
 
         // Entries keep insertion order, and repeats are allowed: "Ctrl-drag" appears twice with
         // different descriptions.
@@ -234,7 +230,7 @@ public class Audition extends BaseActivity {
         adapter = new ShortcutAdapter(this, shortcuts);
         listView.setAdapter(adapter);
 
-        EditText editTextLoc = (EditText) findViewById(R.id.etSearchLoc);
+        EditText editTextLoc = findViewById(R.id.etSearchLoc);
 
 
         // The watcher is registered after the adapter exists, so filtering works from the first
@@ -277,7 +273,7 @@ public class Audition extends BaseActivity {
         adView = new AdView(this, getString(R.string.fbBannerAd), AdSize.BANNER_HEIGHT_50);
 
         // Find the Ad Container
-        LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_container);
+        LinearLayout adContainer = findViewById(R.id.banner_container);
 
         // Add the ad view to your activity layout
         adContainer.addView(adView);
@@ -343,8 +339,7 @@ public class Audition extends BaseActivity {
         public void onError(Ad ad, AdError adError)
         {
             // Failures are only printed to standard output, and no retry happens here.
-            PrintStream out = System.out;
-            d0_2.b(adError, a_2.a("-- error ads load fb "), out);
+            System.out.println("-- error ads load fb " + adError.getErrorMessage());
         }
 
         @Override

@@ -87,7 +87,7 @@ public class Autocad extends BaseActivity
         // null.
         setContentView(R.layout.activity_autocad);
         
-        listView = (ListView) findViewById(R.id.listView);
+        listView = findViewById(R.id.listView);
         
         // Filled completely before the adapter is built. Entries are appended in the order of the
         // calls below.
@@ -282,7 +282,7 @@ public class Autocad extends BaseActivity
         shortcutAdapter = new ShortcutAdapter(this, shortcutList);
         listView.setAdapter(shortcutAdapter);
         
-        EditText etSearchLoc = (EditText) findViewById(R.id.etSearchLoc);
+        EditText etSearchLoc = findViewById(R.id.etSearchLoc);
         etSearchLoc.addTextChangedListener(new TextWatcher()
         {
             // Only afterTextChanged does any work, so filtering runs once per edit on the finished
@@ -323,7 +323,7 @@ public class Autocad extends BaseActivity
         // The placement IDs come from string resources, so changing a placement needs no code
         // change here.
         bannerAd = new AdView(this, getString(R.string.fbBannerAd), AdSize.BANNER_HEIGHT_50);
-        LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_container);
+        LinearLayout adContainer = findViewById(R.id.banner_container);
         // The banner is attached to its container before loading, so it can display as soon as the
         // ad arrives.
         adContainer.addView(bannerAd);
@@ -343,15 +343,13 @@ public class Autocad extends BaseActivity
     @Override
     public final void onDestroy()
     {
-        // Each ad field is copied to a local and null-checked. If onCreate stopped before the ads
+        // Each ad field is null-checked. If onCreate stopped before the ads
         // were created, destroy is skipped instead of throwing.
-        AdView bannerAd = this.bannerAd;
         if (bannerAd != null)
         {
             bannerAd.destroy();
         }
         
-        InterstitialAd interstitialAd = this.interstitialAd;
         if (interstitialAd != null)
         {
             interstitialAd.destroy();

@@ -6,13 +6,11 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
-
-import androidx.activity.result.a_2;
-import androidx.appcompat.widget.d0_2;
 
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
@@ -36,7 +34,6 @@ import models.ShortcutItem;
 
 import callbacks.Callback;
 
-import java.io.PrintStream;
 import java.util.ArrayList;
 
 /**
@@ -75,8 +72,7 @@ public class Chrome extends BaseActivity {
 
         @Override
         public final void onError(Ad ad, AdError adError) {
-            PrintStream out = System.out;
-            d0_2.b(adError, a_2.a("-- error ads load fb "), out);
+            System.out.println("-- error ads load fb " + adError.getErrorMessage());
         }
 
         @Override
@@ -200,10 +196,8 @@ public class Chrome extends BaseActivity {
         // The banner is added to the container before it loads, so it fills that slot once the ad
         // arrives.
         adContainer.addView(bannerAd);
-        AdView adView=bannerAd;
-        adView.loadAd(adView.buildLoadAdConfig().withAdListener(adListener).build());
+        bannerAd.loadAd(bannerAd.buildLoadAdConfig().withAdListener(adListener).build());
         interstitialAd = new InterstitialAd(this, getString(R.string.fbInterstitialAd));
-        InterstitialAd interstitialAd=this.interstitialAd;
         // The interstitial has its own listener built with this activity, separate from the
         // banner's error logger.
         ChromeAdListener chromeAdListener=new ChromeAdListener(this);
@@ -226,8 +220,7 @@ public class Chrome extends BaseActivity {
         public final EditText editText;
         @Override
         public final boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
-            // 6 is the IME "done" action
-            if (actionId == 6) {
+            if (actionId == EditorInfo.IME_ACTION_DONE) {
                 EditTextUtils.requireText(editText);
             }
             // Returning false leaves the action unconsumed, so the system's default handling of it

@@ -6,13 +6,11 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
-
-import androidx.activity.result.a_2;
-import androidx.appcompat.widget.d0_2;
 
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
@@ -32,9 +30,6 @@ import base.BaseActivity;
 
 import models.ShortcutItem;
 
-import androidx.recyclerview.widget.b_2;
-
-import java.io.PrintStream;
 import java.util.ArrayList;
 
 /**
@@ -68,8 +63,7 @@ public class CorelDraw extends BaseActivity {
 
         @Override
         public final void onError(Ad ad, AdError adError) {
-            PrintStream out = System.out;
-            d0_2.b(adError, a_2.a("-- error ads load fb "), out);
+            System.out.println("-- error ads load fb " + adError.getErrorMessage());
         }
 
         @Override
@@ -179,14 +173,12 @@ public class CorelDraw extends BaseActivity {
         AudienceNetworkAds.initialize(this);
         // The placement ID comes from a string resource, and the banner height is fixed at 50 dp.
         bannerAd = new AdView(this, getString(R.string.fbBannerAd), AdSize.BANNER_HEIGHT_50);
-        LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_container);
+        LinearLayout adContainer = findViewById(R.id.banner_container);
         // The banner is added to the container before it loads, so it fills that slot once the ad
         // arrives.
         adContainer.addView(bannerAd);
-        AdView adView=bannerAd;
-        adView.loadAd(adView.buildLoadAdConfig().withAdListener(adListener).build());
+        bannerAd.loadAd(bannerAd.buildLoadAdConfig().withAdListener(adListener).build());
         interstitialAd = new InterstitialAd(this, getString(R.string.fbInterstitialAd));
-        InterstitialAd interstitialAd=this.interstitialAd;
         // The interstitial has its own listener built with this activity, separate from the
         // banner's error logger.
         CorelDrawAdListener corelDrawAdListener=new CorelDrawAdListener(this);
@@ -201,8 +193,7 @@ public class CorelDraw extends BaseActivity {
 
         @Override
         public final boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
-            // 6 is the IME "done" action
-            if (actionId == 6) {
+            if (actionId == EditorInfo.IME_ACTION_DONE) {
                 EditTextUtils.requireText(editText);
             }
             // Returning false leaves the action unconsumed, so the system's default handling of it
@@ -216,10 +207,12 @@ public class CorelDraw extends BaseActivity {
         }
     }
     public final void shareShortcut(String command, String description) {
-        Intent shareIntent = b_2.a("android.intent.action.SEND", "android.intent.extra.TEXT", command + "\n" + description + "\nHi there. I am using " + getApplicationContext().getResources().getString(R.string.app_name) + "  Please download the app from play store for more computer short keys offline, Thanks https://play.google.com/store/apps/details?id=com.example.keyboardshortcuts", "text/plain");
+        Intent shareIntent = new Intent("android.intent.action.SEND");
+        shareIntent.putExtra("android.intent.extra.TEXT", command + "\n" + description + "\nHi there. I am using " + getApplicationContext().getResources().getString(R.string.app_name) + "  Please download the app from play store for more computer short keys offline, Thanks https://play.google.com/store/apps/details?id=com.example.keyboardshortcuts");
+        shareIntent.setType("text/plain");
         // The chooser title is built from "Share " and the app name. The chooser lets the user
         // pick the target app on each share.
-        startActivity(Intent.createChooser(shareIntent, a_2.a("Share ").append(getApplicationContext().getResources().getString(R.string.app_name)).toString()));
+        startActivity(Intent.createChooser(shareIntent, "Share " + getApplicationContext().getResources().getString(R.string.app_name)));
     }
     /**
      * Starts this same activity class again from a view click.

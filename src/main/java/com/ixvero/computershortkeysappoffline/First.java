@@ -35,7 +35,7 @@ public class First extends BaseActivity {
         SdkInitializer.initialize(this, new EmptyCallback());
         adView = findViewById(R.id.adView);
         BannerAdRequest.Builder requestBuilder = new BannerAdRequest.Builder();
-        adView.a(new BannerAdRequest(requestBuilder));
+        adView.loadAd(new BannerAdRequest(requestBuilder));
         listView = findViewById(R.id.listView);
         items = new ArrayList<>();
         PairListUtils.addPair("Iphone 4", "Iphone 5", items);

@@ -12,9 +12,6 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import androidx.activity.result.a_2;
-import androidx.appcompat.widget.d0_2;
-
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
 import com.facebook.ads.AdListener;
@@ -35,7 +32,6 @@ import adapters.ShortcutAdapter;
 
 import models.ShortcutItem;
 
-import java.io.PrintStream;
 import java.util.ArrayList;
 
 public class Illustrator extends BaseActivity {
@@ -199,8 +195,7 @@ public class Illustrator extends BaseActivity {
     public static final class AdEventListener implements AdListener {
         @Override
         public final void onError(Ad ad, AdError adError) {
-            PrintStream out = System.out;
-            d0_2.b(adError, a_2.a("-- error ads load fb "), out);
+            System.out.println("-- error ads load fb " + adError.getErrorMessage());
         }
 
         @Override

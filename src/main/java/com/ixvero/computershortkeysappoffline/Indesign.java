@@ -29,7 +29,6 @@ import models.ShortcutItem;
 
 import base.BaseActivity;
 
-import java.io.PrintStream;
 import java.util.ArrayList;
 
 /**
@@ -165,9 +164,8 @@ public class Indesign extends BaseActivity {
     public static final class IndesignAdListener implements AdListener {
         @Override
         public void onError(Ad ad, AdError adError) {
-            PrintStream out = System.out;
             String message = "-- error ads load fb " + adError;
-            out.println(message);
+            System.out.println(message);
         }
 
         @Override

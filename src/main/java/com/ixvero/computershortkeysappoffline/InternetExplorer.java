@@ -31,7 +31,6 @@ import models.ShortcutItem;
 
 import base.BaseActivity;
 
-import java.io.PrintStream;
 import java.util.ArrayList;
 
 /**
@@ -158,9 +157,8 @@ public class InternetExplorer extends BaseActivity {
     public static final class InternetExplorerAdListener implements AdListener {
         @Override
         public void onError(Ad ad, AdError adError) {
-            PrintStream out = System.out;
             String message = "-- error ads load fb " + adError;
-            out.println(message);
+            System.out.println(message);
         }
 
         @Override

@@ -12,9 +12,6 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import androidx.activity.result.a_2;
-import androidx.appcompat.widget.d0_2;
-
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
 import com.facebook.ads.AdListener;
@@ -34,7 +31,6 @@ import models.ShortcutItem;
 
 import base.BaseActivity;
 
-import java.io.PrintStream;
 import java.util.ArrayList;
 
 /**
@@ -50,8 +46,7 @@ public class Linux extends BaseActivity {
     public AdListener adListener = new AdListener() {
         @Override
         public void onError(Ad ad, AdError adError) {
-            PrintStream out = System.out;
-            d0_2.b(adError, a_2.a("-- error ads load fb "), out);
+            System.out.println("-- error ads load fb " + adError.getErrorMessage());
         }
 
         @Override
@@ -95,12 +90,12 @@ public class Linux extends BaseActivity {
         EditText editText = findViewById(R.id.etSearchLoc);
         editText.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
 
             }
 
@@ -121,8 +116,8 @@ public class Linux extends BaseActivity {
         // The SDK is initialized before any ad object below is created or loaded.
         AudienceNetworkAds.initialize(this);
         adView = new AdView(this, getString(R.string.fbBannerAd), AdSize.BANNER_HEIGHT_50);
-        // The layout must contain a LinearLayout with this id, or the cast fails.
-        LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_container);
+        // The layout must contain a LinearLayout with this id, or this line fails.
+        LinearLayout adContainer = findViewById(R.id.banner_container);
         adContainer.addView(adView);
         adView.loadAd(adView.buildLoadAdConfig().withAdListener(adListener).build());
 

@@ -12,9 +12,6 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import androidx.activity.result.a_2;
-import androidx.appcompat.widget.d0_2;
-
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
 import com.facebook.ads.AdListener;
@@ -34,7 +31,6 @@ import models.ShortcutItem;
 
 import base.BaseActivity;
 
-import java.io.PrintStream;
 import java.util.ArrayList;
 
 /**
@@ -50,8 +46,7 @@ public class MacBook extends BaseActivity {
     public AdListener adListener = new AdListener() {
         @Override
         public void onError(Ad ad, AdError adError) {
-            PrintStream out = System.out;
-            d0_2.b(adError, a_2.a("-- error ads load fb "), out);
+            System.out.println("-- error ads load fb " + adError.getErrorMessage());
         }
 
         @Override
@@ -114,12 +109,12 @@ public class MacBook extends BaseActivity {
         EditText editText = findViewById(R.id.etSearchLoc);
         editText.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
 
             }
 
@@ -139,8 +134,8 @@ public class MacBook extends BaseActivity {
         // Initialization comes before both ad objects are created.
         AudienceNetworkAds.initialize(this);
         adView = new AdView(this, getString(R.string.fbBannerAd), AdSize.BANNER_HEIGHT_50);
-        // The cast needs banner_container to be a LinearLayout in activity_mac_book.
-        LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_container);
+        // banner_container must be a LinearLayout in activity_mac_book.
+        LinearLayout adContainer = findViewById(R.id.banner_container);
         adContainer.addView(adView);
         adView.loadAd(adView.buildLoadAdConfig().withAdListener(adListener).build());
 

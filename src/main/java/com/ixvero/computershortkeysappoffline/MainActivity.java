@@ -17,8 +17,6 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.activity.result.a_2;
-import androidx.appcompat.widget.d0_2;
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 
@@ -34,8 +32,6 @@ import callbacks.Callback;
 import startup.SdkInitializer;
 
 import base.BaseActivity;
-
-import java.io.PrintStream;
 
 /**
  * Home screen: a grid of categories, where tapping a cell opens that category's shortcut screen.
@@ -69,8 +65,7 @@ public class MainActivity extends BaseActivity {
     public AdListener adListener = new AdListener() {
         @Override
         public void onError(Ad ad, AdError adError) {
-            PrintStream out = System.out;
-            d0_2.b(adError, a_2.a("-- error ads load fb "), out);
+            System.out.println("-- error ads load fb " + adError.getErrorMessage());
         }
 
         @Override
@@ -103,7 +98,7 @@ public class MainActivity extends BaseActivity {
         });
         // The drawer field must be set before the home menu item is used, because that handler
         // dereferences it.
-        drawer = (DrawerLayout) findViewById(R.id.myDrawer);
+        drawer = findViewById(R.id.myDrawer);
 
         gridView = findViewById(R.id.gridView);
         IconGridAdapter iconGridAdapter = new IconGridAdapter();
@@ -215,7 +210,7 @@ public class MainActivity extends BaseActivity {
         AudienceNetworkAds.initialize(this);
         bannerAd = new AdView(this, getString(R.string.fbBannerAd), AdSize.BANNER_HEIGHT_50);
         // activity_main must contain a LinearLayout with id banner_container, or the cast fails.
-        LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_container);
+        LinearLayout adContainer = findViewById(R.id.banner_container);
         adContainer.addView(bannerAd);
         bannerAd.loadAd(bannerAd.buildLoadAdConfig().withAdListener(adListener).build());
 
@@ -303,7 +298,7 @@ public class MainActivity extends BaseActivity {
         }
 
         @Override
-        public long getItemId(int arg0) {
+        public long getItemId(int pos) {
             return 0;
         }
 

@@ -12,9 +12,6 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import androidx.activity.result.a_2;
-import androidx.appcompat.widget.d0_2;
-
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
 import com.facebook.ads.AdListener;
@@ -34,7 +31,6 @@ import models.ShortcutItem;
 
 import base.BaseActivity;
 
-import java.io.PrintStream;
 import java.util.ArrayList;
 
 /**
@@ -51,8 +47,7 @@ public class Notepad extends BaseActivity {
         @Override
         public void onError(Ad ad, AdError adError) {
             // An ad load error is only printed to standard output; there is no retry.
-            PrintStream out = System.out;
-            d0_2.b(adError, a_2.a("-- error ads load fb "), out);
+            System.out.println("-- error ads load fb " + adError.getErrorMessage());
         }
 
         @Override
@@ -103,12 +98,12 @@ public class Notepad extends BaseActivity {
         EditText editText = findViewById(R.id.etSearchLoc);
         editText.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
 
             }
 
@@ -128,8 +123,8 @@ public class Notepad extends BaseActivity {
         // Initialization happens before either ad is created.
         AudienceNetworkAds.initialize(this);
         adView = new AdView(this, getString(R.string.fbBannerAd), AdSize.BANNER_HEIGHT_50);
-        // The cast requires banner_container in activity_notepad to be a LinearLayout.
-        LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_container);
+        // banner_container in activity_notepad must be a LinearLayout.
+        LinearLayout adContainer = findViewById(R.id.banner_container);
         adContainer.addView(adView);
         adView.loadAd(adView.buildLoadAdConfig().withAdListener(adListener).build());
 

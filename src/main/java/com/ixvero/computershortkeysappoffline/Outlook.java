@@ -103,16 +103,16 @@ public class Outlook extends BaseActivity {
         AudienceNetworkAds.initialize(this);
 
         adView = new AdView(this, getString(R.string.fbBannerAd), AdSize.BANNER_HEIGHT_50);
-        // The cast requires banner_container in activity_outlook to be a LinearLayout; any other
+        // banner_container in activity_outlook must be a LinearLayout; any other
         // type throws ClassCastException.
-        LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_container);
+        LinearLayout adContainer = findViewById(R.id.banner_container);
         // The banner is attached to its container before it is loaded.
         adContainer.addView(adView);
 
-        AdView.AdViewLoadConfig loadAdConfig2 = adView.buildLoadAdConfig()
+        AdView.AdViewLoadConfig bannerLoadConfig = adView.buildLoadAdConfig()
                 .withAdListener(adListener)
                 .build();
-        adView.loadAd(loadAdConfig2);
+        adView.loadAd(bannerLoadConfig);
 
         interstitialAd = new InterstitialAd(this, getString(R.string.fbInterstitialAd));
 

@@ -101,16 +101,16 @@ public class Paint extends BaseActivity {
         AudienceNetworkAds.initialize(this);
 
         adView = new AdView(this, getString(R.string.fbBannerAd), AdSize.BANNER_HEIGHT_50);
-        // banner_container in activity_paint must be a LinearLayout, or this cast throws
+        // banner_container in activity_paint must be a LinearLayout, or this line throws
         // ClassCastException.
-        LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_container);
+        LinearLayout adContainer = findViewById(R.id.banner_container);
         // The banner view is placed in its container before loading starts.
         adContainer.addView(adView);
 
-        AdView.AdViewLoadConfig loadAdConfig2 = adView.buildLoadAdConfig()
+        AdView.AdViewLoadConfig bannerLoadConfig = adView.buildLoadAdConfig()
                 .withAdListener(adListener)
                 .build();
-        adView.loadAd(loadAdConfig2);
+        adView.loadAd(bannerLoadConfig);
 
         interstitialAd = new InterstitialAd(this, getString(R.string.fbInterstitialAd));
 

@@ -167,16 +167,16 @@ public class Photoshop extends BaseActivity {
         AudienceNetworkAds.initialize(this);
 
         adView = new AdView(this, getString(R.string.fbBannerAd), AdSize.BANNER_HEIGHT_50);
-        // banner_container in activity_photoshop must be a LinearLayout, or this cast throws
+        // banner_container in activity_photoshop must be a LinearLayout, or this line throws
         // ClassCastException.
-        LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_container);
+        LinearLayout adContainer = findViewById(R.id.banner_container);
         // The banner is attached to the container before its load is requested.
         adContainer.addView(adView);
 
-        AdView.AdViewLoadConfig loadAdConfig2 = adView.buildLoadAdConfig()
+        AdView.AdViewLoadConfig bannerLoadConfig = adView.buildLoadAdConfig()
                 .withAdListener(adListener)
                 .build();
-        adView.loadAd(loadAdConfig2);
+        adView.loadAd(bannerLoadConfig);
 
         // Both ad units come from string resources shared with the other shortcut screens.
         interstitialAd = new InterstitialAd(this, getString(R.string.fbInterstitialAd));

@@ -6,6 +6,7 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.ListView;
@@ -19,9 +20,6 @@ import com.facebook.ads.AdView;
 import com.facebook.ads.AudienceNetworkAds;
 import com.facebook.ads.InterstitialAd;
 
-import androidx.activity.result.a_2;
-import androidx.appcompat.widget.d0_2;
-
 import app.ads.EditTextUtils;
 import app.ads.PairListUtils;
 import app.ads.PowerPointInterstitialListener;
@@ -32,7 +30,6 @@ import base.BaseActivity;
 
 import models.ShortcutItem;
 
-import java.io.PrintStream;
 import java.util.ArrayList;
 
 /**
@@ -62,8 +59,7 @@ public class PowerPoint extends BaseActivity {
         }
 
         public final void onError(Ad ad, AdError error) {
-            PrintStream printStream = System.out;
-            d0_2.b(error, a_2.a("-- error ads load fb "), printStream);
+            System.out.println("-- error ads load fb " + error.getErrorMessage());
         }
 
         public final void onLoggingImpression(Ad ad) {
@@ -81,7 +77,7 @@ public class PowerPoint extends BaseActivity {
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.activity_power_point);
-        this.listView = (ListView) findViewById(R.id.listView);
+        this.listView = findViewById(R.id.listView);
         // Entries are appended in the order written. The same key can appear more than once
         // (Ctrl+N, Ctrl+R, Alt+H and Alt+N each twice), and nothing here removes duplicates.
         this.shortcuts = new ArrayList();
@@ -128,25 +124,23 @@ public class PowerPoint extends BaseActivity {
         this.shortcuts.add(new ShortcutItem("Right arrow", "Move one character to the right"));
         // The list is complete before it is handed to the adapter and the adapter is set on the
         // ListView.
-        ShortcutAdapter shortcutAdapter = new ShortcutAdapter(this, this.shortcuts);
-        this.adapter = shortcutAdapter;
-        this.listView.setAdapter(shortcutAdapter);
-        EditText editText = (EditText) findViewById(R.id.etSearchLoc);
+        this.adapter = new ShortcutAdapter(this, this.shortcuts);
+        this.listView.setAdapter(this.adapter);
+        EditText editText = findViewById(R.id.etSearchLoc);
         editText.addTextChangedListener(new TextWatcher() {
             public final void afterTextChanged(Editable editable) {
                 // The adapter is assigned before this watcher is attached, so the null check only
                 // matters if the public field is cleared later. Filtering runs after every edit,
                 // including one that empties the box.
-                ShortcutAdapter adapter = PowerPoint.this.adapter;
                 if (adapter != null) {
                     adapter.filter(editable.toString());
                 }
             }
 
-            public final void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+            public final void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
             }
 
-            public final void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+            public final void onTextChanged(CharSequence charSequence, int start, int before, int count) {
             }
         });
         editText.setOnEditorActionListener(new SearchEnterListener(editText));
@@ -155,9 +149,8 @@ public class PowerPoint extends BaseActivity {
         this.bannerAd = new AdView(this, getString(R.string.fbBannerAd), AdSize.BANNER_HEIGHT_50);
         ((LinearLayout) findViewById(R.id.banner_container)).addView(this.bannerAd);
         this.bannerAd.loadAd(this.bannerAd.buildLoadAdConfig().withAdListener(this.adListener).build());
-        InterstitialAd interstitialAd2 = new InterstitialAd(this, getString(R.string.fbInterstitialAd));
-        this.interstitialAd = interstitialAd2;
-        interstitialAd2.loadAd(interstitialAd2.buildLoadAdConfig().withAdListener(new PowerPointInterstitialListener(this)).build());
+        this.interstitialAd = new InterstitialAd(this, getString(R.string.fbInterstitialAd));
+        this.interstitialAd.loadAd(this.interstitialAd.buildLoadAdConfig().withAdListener(new PowerPointInterstitialListener(this)).build());
     }
 
     /**
@@ -165,13 +158,11 @@ public class PowerPoint extends BaseActivity {
      * onCreate stopped before creating it.
      */
     public final void onDestroy() {
-        AdView adView = this.bannerAd;
-        if (adView != null) {
-            adView.destroy();
+        if (bannerAd != null) {
+            bannerAd.destroy();
         }
-        InterstitialAd interstitialAd2 = this.interstitialAd;
-        if (interstitialAd2 != null) {
-            interstitialAd2.destroy();
+        if (interstitialAd != null) {
+            interstitialAd.destroy();
         }
         super.onDestroy();
     }
@@ -179,8 +170,8 @@ public class PowerPoint extends BaseActivity {
     public static final class SearchEnterListener implements TextView.OnEditorActionListener {
         public final EditText editText;
 
-        public SearchEnterListener(EditText editText2) {
-            this.editText = editText2;
+        public SearchEnterListener(EditText editText) {
+            this.editText = editText;
         }
 
         /**
@@ -188,8 +179,7 @@ public class PowerPoint extends BaseActivity {
          * editor's default handling still runs.
          */
         public final boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
-            // 6 is EditorInfo.IME_ACTION_DONE
-            if (i == 6) {
+            if (i == EditorInfo.IME_ACTION_DONE) {
                 EditTextUtils.requireText(this.editText);
             }
             return false;

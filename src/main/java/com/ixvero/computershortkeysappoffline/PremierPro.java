@@ -6,6 +6,7 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.ListView;
@@ -19,9 +20,6 @@ import com.facebook.ads.AdView;
 import com.facebook.ads.AudienceNetworkAds;
 import com.facebook.ads.InterstitialAd;
 
-import androidx.activity.result.a_2;
-import androidx.appcompat.widget.d0_2;
-
 import app.ads.EditTextUtils;
 import app.ads.PairListUtils;
 import app.ads.PremierProInterstitialListener;
@@ -32,7 +30,6 @@ import base.BaseActivity;
 
 import models.ShortcutItem;
 
-import java.io.PrintStream;
 import java.util.ArrayList;
 
 /**
@@ -66,8 +63,7 @@ public class PremierPro extends BaseActivity {
         }
 
         public final void onError(Ad ad, AdError error) {
-            PrintStream printStream = System.out;
-            d0_2.b(error, a_2.a("-- error ads load fb "), printStream);
+            System.out.println("-- error ads load fb " + error.getErrorMessage());
         }
 
         public final void onLoggingImpression(Ad ad) {
@@ -85,7 +81,7 @@ public class PremierPro extends BaseActivity {
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.activity_premier_pro);
-        this.listView = (ListView) findViewById(R.id.listView);
+        this.listView = findViewById(R.id.listView);
         // Entries are appended in the order written. Several keys recur with different actions:
         // Ctrl + L appears four times, and Ctrl + T, Ctrl + Shift + I, Ctrl + Alt + E and Ctrl +
         // Alt + R twice each. Nothing here removes duplicates, so a search for one of these keys
@@ -185,25 +181,23 @@ public class PremierPro extends BaseActivity {
         this.shortcuts.add(new ShortcutItem("Ctrl + L", "Loop"));
         // The list must be fully built before it reaches the adapter, which is then set on the
         // ListView.
-        ShortcutAdapter shortcutAdapter = new ShortcutAdapter(this, this.shortcuts);
-        this.adapter = shortcutAdapter;
-        this.listView.setAdapter(shortcutAdapter);
-        EditText editText = (EditText) findViewById(R.id.etSearchLoc);
+        this.adapter = new ShortcutAdapter(this, this.shortcuts);
+        this.listView.setAdapter(this.adapter);
+        EditText editText = findViewById(R.id.etSearchLoc);
         editText.addTextChangedListener(new TextWatcher() {
             public final void afterTextChanged(Editable editable) {
                 // The adapter is assigned before this watcher is attached, so the null check only
                 // matters if the public field is cleared later. Filtering runs after every edit,
                 // including one that leaves the box empty.
-                ShortcutAdapter adapter = PremierPro.this.adapter;
                 if (adapter != null) {
                     adapter.filter(editable.toString());
                 }
             }
 
-            public final void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+            public final void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
             }
 
-            public final void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+            public final void onTextChanged(CharSequence charSequence, int start, int before, int count) {
             }
         });
         // Enter on the keyboard is routed through the listener below, in addition to the filtering
@@ -217,9 +211,8 @@ public class PremierPro extends BaseActivity {
         this.bannerAd.loadAd(this.bannerAd.buildLoadAdConfig().withAdListener(this.adListener).build());
         // The interstitial starts loading as soon as the screen is created. Its listener receives
         // this activity.
-        InterstitialAd interstitialAd2 = new InterstitialAd(this, getString(R.string.fbInterstitialAd));
-        this.interstitialAd = interstitialAd2;
-        interstitialAd2.loadAd(interstitialAd2.buildLoadAdConfig().withAdListener(new PremierProInterstitialListener(this)).build());
+        this.interstitialAd = new InterstitialAd(this, getString(R.string.fbInterstitialAd));
+        this.interstitialAd.loadAd(this.interstitialAd.buildLoadAdConfig().withAdListener(new PremierProInterstitialListener(this)).build());
     }
 
     /**
@@ -227,13 +220,11 @@ public class PremierPro extends BaseActivity {
      * stopped before creating it, hence the checks.
      */
     public final void onDestroy() {
-        AdView adView = this.bannerAd;
-        if (adView != null) {
-            adView.destroy();
+        if (bannerAd != null) {
+            bannerAd.destroy();
         }
-        InterstitialAd interstitialAd2 = this.interstitialAd;
-        if (interstitialAd2 != null) {
-            interstitialAd2.destroy();
+        if (interstitialAd != null) {
+            interstitialAd.destroy();
         }
         super.onDestroy();
     }
@@ -241,8 +232,8 @@ public class PremierPro extends BaseActivity {
     static public final class SearchEnterListener implements TextView.OnEditorActionListener {
         public final EditText editText;
 
-        public SearchEnterListener(EditText editText2) {
-            this.editText = editText2;
+        public SearchEnterListener(EditText editText) {
+            this.editText = editText;
         }
 
         /**
@@ -250,8 +241,7 @@ public class PremierPro extends BaseActivity {
          * the action unconsumed, so the editor's default handling still runs.
          */
         public final boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
-            // 6 is EditorInfo.IME_ACTION_DONE
-            if (i == 6) {
+            if (i == EditorInfo.IME_ACTION_DONE) {
                 EditTextUtils.requireText(this.editText);
             }
             return false;

@@ -6,6 +6,7 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.ListView;
@@ -19,9 +20,6 @@ import com.facebook.ads.AdView;
 import com.facebook.ads.AudienceNetworkAds;
 import com.facebook.ads.InterstitialAd;
 
-import androidx.activity.result.a_2;
-import androidx.appcompat.widget.d0_2;
-
 import app.ads.EditTextUtils;
 import app.ads.PairListUtils;
 import app.ads.TallyInterstitialListener;
@@ -32,7 +30,6 @@ import base.BaseActivity;
 
 import models.ShortcutItem;
 
-import java.io.PrintStream;
 import java.util.ArrayList;
 
 /**
@@ -62,8 +59,7 @@ public class Tally extends BaseActivity {
         }
 
         public final void onError(Ad ad, AdError error) {
-            PrintStream printStream = System.out;
-            d0_2.b(error, a_2.a("-- error ads load fb "), printStream);
+            System.out.println("-- error ads load fb " + error.getErrorMessage());
         }
 
         public final void onLoggingImpression(Ad ad) {
@@ -81,7 +77,7 @@ public class Tally extends BaseActivity {
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.activity_tally);
-        this.listView = (ListView) findViewById(R.id.listView);
+        this.listView = findViewById(R.id.listView);
         // Entries are appended in the order written; nothing sorts or de-duplicates them.
         this.shortcuts = new ArrayList();
         PairListUtils.addPair("Esc ", "Clear Entry", this.shortcuts);
@@ -116,25 +112,23 @@ public class Tally extends BaseActivity {
         // The list holds ShortcutItem objects; this last one is added directly.
         this.shortcuts.add(new ShortcutItem("Alt+2", "Duplicate Voucher"));
         // The list is complete before the adapter receives it and is set on the ListView.
-        ShortcutAdapter shortcutAdapter = new ShortcutAdapter(this, this.shortcuts);
-        this.adapter = shortcutAdapter;
-        this.listView.setAdapter(shortcutAdapter);
-        EditText editText = (EditText) findViewById(R.id.etSearchLoc);
+        this.adapter = new ShortcutAdapter(this, this.shortcuts);
+        this.listView.setAdapter(this.adapter);
+        EditText editText = findViewById(R.id.etSearchLoc);
         editText.addTextChangedListener(new TextWatcher() {
             public final void afterTextChanged(Editable editable) {
                 // The adapter is assigned before this watcher is attached, so the null check only
                 // matters if the public field is cleared later. Filtering runs after every edit,
                 // including one that empties the box.
-                ShortcutAdapter adapter = Tally.this.adapter;
                 if (adapter != null) {
                     adapter.filter(editable.toString());
                 }
             }
 
-            public final void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+            public final void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
             }
 
-            public final void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+            public final void onTextChanged(CharSequence charSequence, int start, int before, int count) {
             }
         });
         editText.setOnEditorActionListener(new SearchEnterListener(editText));
@@ -143,9 +137,8 @@ public class Tally extends BaseActivity {
         this.bannerAd = new AdView(this, getString(R.string.fbBannerAd), AdSize.BANNER_HEIGHT_50);
         ((LinearLayout) findViewById(R.id.banner_container)).addView(this.bannerAd);
         this.bannerAd.loadAd(this.bannerAd.buildLoadAdConfig().withAdListener(this.adListener).build());
-        InterstitialAd interstitialAd2 = new InterstitialAd(this, getString(R.string.fbInterstitialAd));
-        this.interstitialAd = interstitialAd2;
-        interstitialAd2.loadAd(interstitialAd2.buildLoadAdConfig().withAdListener(new TallyInterstitialListener(this)).build());
+        this.interstitialAd = new InterstitialAd(this, getString(R.string.fbInterstitialAd));
+        this.interstitialAd.loadAd(this.interstitialAd.buildLoadAdConfig().withAdListener(new TallyInterstitialListener(this)).build());
     }
 
     /**
@@ -153,13 +146,11 @@ public class Tally extends BaseActivity {
      * stopped before creating it.
      */
     public final void onDestroy() {
-        AdView adView = this.bannerAd;
-        if (adView != null) {
-            adView.destroy();
+        if (bannerAd != null) {
+            bannerAd.destroy();
         }
-        InterstitialAd interstitialAd2 = this.interstitialAd;
-        if (interstitialAd2 != null) {
-            interstitialAd2.destroy();
+        if (interstitialAd != null) {
+            interstitialAd.destroy();
         }
         super.onDestroy();
     }
@@ -167,8 +158,8 @@ public class Tally extends BaseActivity {
     static public final class SearchEnterListener implements TextView.OnEditorActionListener {
         public final EditText editText;
 
-        public SearchEnterListener(EditText editText2) {
-            this.editText = editText2;
+        public SearchEnterListener(EditText editText) {
+            this.editText = editText;
         }
 
         /**
@@ -176,8 +167,7 @@ public class Tally extends BaseActivity {
          * editor's default handling still runs.
          */
         public final boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
-            // 6 is EditorInfo.IME_ACTION_DONE
-            if (i == 6) {
+            if (i == EditorInfo.IME_ACTION_DONE) {
                 EditTextUtils.requireText(this.editText);
             }
             return false;

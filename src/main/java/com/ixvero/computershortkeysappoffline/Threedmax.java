@@ -164,9 +164,9 @@ public class Threedmax extends BaseActivity {
         // BANNER_HEIGHT_50 requests a banner 50dp high. The placement ID is read from the
         // fbBannerAd string resource.
         adView = new AdView(this, getString(R.string.fbBannerAd), AdSize.BANNER_HEIGHT_50);
-        // The cast requires banner_container to be a LinearLayout in activity_threedmax, or this
+        // banner_container must be a LinearLayout in activity_threedmax, or this
         // line throws ClassCastException.
-        LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_container);
+        LinearLayout adContainer = findViewById(R.id.banner_container);
         adContainer.addView(adView);
         adView.loadAd(adView.buildLoadAdConfig().withAdListener(adListener).build());
         interstitialAd = new InterstitialAd(this, getString(R.string.fbInterstitialAd));

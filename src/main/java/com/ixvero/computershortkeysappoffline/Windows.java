@@ -144,9 +144,9 @@ public class Windows extends BaseActivity {
         AudienceNetworkAds.initialize(this);
 
         adView = new AdView(this, getString(R.string.fbBannerAd), AdSize.BANNER_HEIGHT_50);
-        // banner_container must be a LinearLayout in activity_windows, or the cast throws
+        // banner_container must be a LinearLayout in activity_windows, or this line throws
         // ClassCastException.
-        LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_container);
+        LinearLayout adContainer = findViewById(R.id.banner_container);
         adContainer.addView(adView);
         adView.loadAd(adView.buildLoadAdConfig().withAdListener(adListener).build());
         interstitialAd = new InterstitialAd(this, getString(R.string.fbInterstitialAd));

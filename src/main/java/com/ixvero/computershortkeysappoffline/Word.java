@@ -157,9 +157,9 @@ public class Word extends BaseActivity {
         // BANNER_HEIGHT_50 requests a 50dp-high banner. The placement ID comes from the fbBannerAd
         // string resource.
         adView = new AdView(this, getString(R.string.fbBannerAd), AdSize.BANNER_HEIGHT_50);
-        // The cast throws ClassCastException unless banner_container is a LinearLayout in
+        // This line throws ClassCastException unless banner_container is a LinearLayout in
         // activity_word.
-        LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_container);
+        LinearLayout adContainer = findViewById(R.id.banner_container);
         adContainer.addView(adView);
         adView.loadAd(adView.buildLoadAdConfig().withAdListener(adListener).build());
     }

@@ -6,13 +6,11 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
-
-import androidx.activity.result.a_2;
-import androidx.appcompat.widget.d0_2;
 
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
@@ -28,7 +26,6 @@ import base.BaseActivity;
 import app.ads.EditTextUtils;
 import app.ads.PairListUtils;
 
-import java.io.PrintStream;
 import java.util.ArrayList;
 
 /**
@@ -139,10 +136,9 @@ public class Xd extends BaseActivity {
         PairListUtils.addPair("Ctrl + 2", "200%", list);
         list.add(new ShortcutItem("Ctrl + Y", "Layers"));
         // The adapter is kept in a field so the search watcher below can reach it.
-        ShortcutAdapter adapterSC = new ShortcutAdapter(this, list);
-        this.adapter = adapterSC;
-        listView.setAdapter(adapterSC);
-        final EditText etSearchLoc = (EditText) findViewById(R.id.etSearchLoc);
+        this.adapter = new ShortcutAdapter(this, list);
+        listView.setAdapter(adapter);
+        final EditText etSearchLoc = findViewById(R.id.etSearchLoc);
         etSearchLoc.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
@@ -158,7 +154,6 @@ public class Xd extends BaseActivity {
             public void afterTextChanged(Editable editable) {
                 // Filters with the whole current text on every edit. Clearing the box passes an
                 // empty string.
-                final ShortcutAdapter adapter = Xd.this.adapter;
                 if (adapter != null) {
                     adapter.filter(editable.toString());
                 }
@@ -174,7 +169,7 @@ public class Xd extends BaseActivity {
         adView = new AdView(Xd.this, getString(R.string.fbBannerAd), AdSize.BANNER_HEIGHT_50);
 
         // Find the Ad Container
-        LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_container);
+        LinearLayout adContainer = findViewById(R.id.banner_container);
 
         // Add the ad view to your activity layout
         adContainer.addView(adView);
@@ -214,8 +209,7 @@ public class Xd extends BaseActivity {
 
         @Override
         public final boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
-            // 6 == EditorInfo.IME_ACTION_DONE
-            if (actionId == 6) {
+            if (actionId == EditorInfo.IME_ACTION_DONE) {
                 EditTextUtils.requireText(this.text);
             }
             return false;
@@ -236,8 +230,7 @@ public class Xd extends BaseActivity {
 
         @Override
         public final void onError(Ad ad, AdError adError) {
-            PrintStream out = System.out;
-            d0_2.b(adError, a_2.a("-- error ads load fb "), out);
+            System.out.println("-- error ads load fb " + adError.getErrorMessage());
 
         }
 

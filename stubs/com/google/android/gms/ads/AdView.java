@@ -15,7 +15,7 @@ public class AdView extends View {
         super(context, attrs);
     }
 
-    public void a(BannerAdRequest request) {
+    public void loadAd(BannerAdRequest request) {
         this.request = request;
     }
 }

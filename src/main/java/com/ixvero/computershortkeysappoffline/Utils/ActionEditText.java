@@ -18,10 +18,10 @@ public class ActionEditText extends EditText {
     @Override
     public final InputConnection onCreateInputConnection(EditorInfo editorInfo) {
         // Super must run first, because TextView sets IME_FLAG_NO_ENTER_ACTION there for
-        // multi-line input. The mask below keeps every bit except 0x40000000.
+        // multi-line input.
         InputConnection inputConnection = super.onCreateInputConnection(editorInfo);
         // Clear IME_FLAG_NO_ENTER_ACTION so the keyboard shows the action key
-        editorInfo.imeOptions &= -1073741825;
+        editorInfo.imeOptions &= ~EditorInfo.IME_FLAG_NO_ENTER_ACTION;
         return inputConnection;
     }
 }
