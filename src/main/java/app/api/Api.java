@@ -5,7 +5,14 @@ import android.content.Context;
 import android.os.Looper;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.android.gms.common.Feature;
+import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.common.api.Scope;
+import com.google.android.gms.common.api.internal.ConnectionCallbacks;
+import com.google.android.gms.common.api.internal.OnConnectionFailedListener;
+import com.google.android.gms.common.internal.BaseGmsClient;
+import com.google.android.gms.common.internal.ClientSettings;
+import com.google.android.gms.common.internal.IAccountAccessor;
 
 import java.util.Set;
 
@@ -29,14 +36,14 @@ public final class Api<O extends Api.ApiOptions> {
          * to work.
          */
         @Deprecated
-        public T buildLegacyClient(Context context, Looper looper, f3.c_2 settings, O o, d3.d_2.a_2 connectionCallbacks, d3.d_2.b_2 failedListener) {
+        public T buildLegacyClient(Context context, Looper looper, ClientSettings settings, O o, GoogleApiClient.ConnectionCallbacks connectionCallbacks, GoogleApiClient.OnConnectionFailedListener failedListener) {
             return buildClient(context, looper, settings, o, connectionCallbacks, failedListener);
         }
 
         /**
          * The default always throws, so every concrete builder must override this.
          */
-        public T buildClient(Context context, Looper looper, f3.c_2 settings, O o, e3.d_2 connectionCallbacks, e3.j_2 failedListener) {
+        public T buildClient(Context context, Looper looper, ClientSettings settings, O o, ConnectionCallbacks connectionCallbacks, OnConnectionFailedListener failedListener) {
             throw new UnsupportedOperationException("buildClient must be implemented");
         }
     }
@@ -45,19 +52,19 @@ public final class Api<O extends Api.ApiOptions> {
     }
 
     public interface Client {
-        void checkAvailability(f3.b_2.c_2 callback);
+        void checkAvailability(BaseGmsClient.ConnectionProgressReportCallbacks callback);
 
-        void connect(f3.b_2.e_2 callbacks);
+        void connect(BaseGmsClient.SignOutCallbacks callbacks);
 
         void disconnect(String str);
 
-        c3.d_2[] getAvailableFeatures();
+        Feature[] getAvailableFeatures();
 
         int getMinApkVersion();
 
         String getEndpointPackageName();
 
-        void getRemoteService(f3.h_2 accessor, Set<Scope> set);
+        void getRemoteService(IAccountAccessor accessor, Set<Scope> set);
 
         Set<Scope> getScopes();
 

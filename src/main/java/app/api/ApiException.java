@@ -12,16 +12,15 @@ public class ApiException extends Exception {
     }
 
     /**
-     * Builds "i: j" from status.i and status.j, so 7 and "x" give "7: x", and a null j gives "7:
-     * ".
+     * Builds "code: message" from the status, so 7 and "x" give "7: x", and a null message gives
+     * "7: ".
      */
     private static String buildMessage(Status status) {
-        int i = status.i;
-        String str = status.j;
-        if (str == null) {
-            str = "";
+        String message = status.statusMessage;
+        if (message == null) {
+            message = "";
         }
         // 13 is 11 characters for the longest int plus 2 for ": ". It only sizes the buffer.
-        return new StringBuilder(String.valueOf(str).length() + 13).append(i).append(": ").append(str).toString();
+        return new StringBuilder(message.length() + 13).append(status.statusCode).append(": ").append(message).toString();
     }
 }

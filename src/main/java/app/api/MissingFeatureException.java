@@ -1,7 +1,9 @@
 package app.api;
 
+import com.google.android.gms.common.Feature;
+
 public final class MissingFeatureException extends UnsupportedOperationException {
-    public final c3.d_2 feature;
+    public final Feature feature;
 
     @Override
     public final String getMessage() {
@@ -9,7 +11,7 @@ public final class MissingFeatureException extends UnsupportedOperationException
         return "Missing " + this.feature;
     }
 
-    public MissingFeatureException(c3.d_2 feature) {
+    public MissingFeatureException(Feature feature) {
         this.feature = feature;
     }
 }

@@ -8,7 +8,12 @@ import static org.junit.Assert.assertThrows;
 import android.content.Context;
 import android.os.Looper;
 
+import com.google.android.gms.common.Feature;
+import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.common.api.Status;
+import com.google.android.gms.common.api.internal.ConnectionCallbacks;
+import com.google.android.gms.common.api.internal.OnConnectionFailedListener;
+import com.google.android.gms.common.internal.ClientSettings;
 
 import org.junit.Test;
 
@@ -18,7 +23,7 @@ public class ApiTest {
         Object[] received;
 
         @Override
-        public Api.Client buildClient(Context context, Looper looper, f3.c_2 settings, Api.ApiOptions.NoOptions o, e3.d_2 connectionCallbacks, e3.j_2 failedListener) {
+        public Api.Client buildClient(Context context, Looper looper, ClientSettings settings, Api.ApiOptions.NoOptions o, ConnectionCallbacks connectionCallbacks, OnConnectionFailedListener failedListener) {
             received = new Object[] {settings, o, connectionCallbacks, failedListener};
             return null;
         }
@@ -31,9 +36,9 @@ public class ApiTest {
         assertEquals("Auth.API", api.name);
         assertSame(builder, api.clientBuilder);
 
-        f3.c_2 settings = new f3.c_2();
-        d3.d_2.a_2 callbacks = new d3.d_2.a_2() { };
-        d3.d_2.b_2 failed = new d3.d_2.b_2() { };
+        ClientSettings settings = new ClientSettings();
+        GoogleApiClient.ConnectionCallbacks callbacks = new GoogleApiClient.ConnectionCallbacks() { };
+        GoogleApiClient.OnConnectionFailedListener failed = new GoogleApiClient.OnConnectionFailedListener() { };
         api.clientBuilder.buildLegacyClient(null, null, settings, Api.ApiOptions.NO_OPTIONS, callbacks, failed);
         assertArrayEquals(new Object[] {settings, Api.ApiOptions.NO_OPTIONS, callbacks, failed}, builder.received);
     }
@@ -52,6 +57,6 @@ public class ApiTest {
 
     @Test
     public void missingFeatureMessageNamesTheFeature() {
-        assertEquals("Missing auth_api", new MissingFeatureException(new c3.d_2("auth_api")).getMessage());
+        assertEquals("Missing auth_api", new MissingFeatureException(new Feature("auth_api")).getMessage());
     }
 }

@@ -2,13 +2,12 @@
 package com.google.android.gms.common.api;
 
 public final class Status {
-    // The status code.
-    public final int i;
-    // The status message, or null.
-    public final String j;
+    public final int statusCode;
+    // Null when there is no message.
+    public final String statusMessage;
 
-    public Status(int i, String j) {
-        this.i = i;
-        this.j = j;
+    public Status(int statusCode, String statusMessage) {
+        this.statusCode = statusCode;
+        this.statusMessage = statusMessage;
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for the Play services service accessor that Api.Client.getRemoteService receives.
-package f3;
+package com.google.android.gms.common.internal;
 
-public interface h_2 {
+public interface IAccountAccessor {
 }

@@ -1,10 +1,10 @@
 // Stand-in for the Play services feature: named by its toString.
-package c3;
+package com.google.android.gms.common;
 
-public final class d_2 {
+public final class Feature {
     private final String name;
 
-    public d_2(String name) {
+    public Feature(String name) {
         this.name = name;
     }
 
