@@ -14,9 +14,9 @@ public final class ClearFabListener extends AnimatorListenerAdapter {
 
     @Override // android.animation.AnimatorListenerAdapter, android.animation.Animator.AnimatorListener
     public final void onAnimationEnd(Animator animator) {
-        // Animator calls onAnimationEnd after a cancel too, so a0 is cleared however the animation
+        // Animator calls onAnimationEnd after a cancel too, so modeAnimator is cleared however the animation
         // stops.
-        this.bottomAppBar.a0 = null;
+        this.bottomAppBar.modeAnimator = null;
     }
 
     @Override // android.animation.AnimatorListenerAdapter, android.animation.Animator.AnimatorListener

@@ -14,9 +14,9 @@ public final class ClearMenuListener extends AnimatorListenerAdapter {
 
     @Override // android.animation.AnimatorListenerAdapter, android.animation.Animator.AnimatorListener
     public final void onAnimationEnd(Animator animator) {
-        // Animator calls onAnimationEnd after a cancel too, so b0 is cleared however the animation
+        // Animator calls onAnimationEnd after a cancel too, so menuAnimator is cleared however the animation
         // stops.
-        this.bottomAppBar.b0 = null;
+        this.bottomAppBar.menuAnimator = null;
     }
 
     @Override // android.animation.AnimatorListenerAdapter, android.animation.Animator.AnimatorListener

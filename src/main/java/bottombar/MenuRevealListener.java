@@ -18,11 +18,11 @@ public final class MenuRevealListener extends AnimatorListenerAdapter {
     public final int translationX;
     public final ActionMenuView view;
 
-    public MenuRevealListener(BottomAppBar bottomAppBar, ActionMenuView actionMenuView, int i, boolean z) {
+    public MenuRevealListener(BottomAppBar bottomAppBar, ActionMenuView actionMenuView, int translationX, boolean shouldAnimate) {
         this.bar = bottomAppBar;
         this.view = actionMenuView;
-        this.translationX = i;
-        this.shouldAnimate = z;
+        this.translationX = translationX;
+        this.shouldAnimate = shouldAnimate;
     }
 
     @Override // android.animation.AnimatorListenerAdapter, android.animation.Animator.AnimatorListener
@@ -36,14 +36,14 @@ public final class MenuRevealListener extends AnimatorListenerAdapter {
         // cancelled run from touching the menu.
         if (!this.cancelled) {
             BottomAppBar bottomAppBar = this.bar;
-            int pendingMenuResId = bottomAppBar.f0;
+            int pendingMenuResId = bottomAppBar.pendingMenuResId;
             boolean menuReplaced = pendingMenuResId != 0;
             if (pendingMenuResId != 0) {
-                // f0 is reset before the menu is rebuilt, so the pending value is applied only
+                // pendingMenuResId is reset before the menu is rebuilt, so the pending value is applied only
                 // once.
-                bottomAppBar.f0 = 0;
+                bottomAppBar.pendingMenuResId = 0;
                 bottomAppBar.getMenu().clear();
-                bottomAppBar.n(pendingMenuResId);
+                bottomAppBar.replaceMenu(pendingMenuResId);
             }
             MenuTranslationTask task = new MenuTranslationTask(bottomAppBar, this.view, this.translationX, this.shouldAnimate);
             // Defer the translation if the menu was just replaced.

@@ -38,10 +38,10 @@ public class BottomBarListenersTest {
 
     @Test
     public void revealReplacesPendingMenuOnceThenTranslates() {
-        bar.f0 = R.menu.example_items;
+        bar.pendingMenuResId = R.menu.example_items;
         MenuRevealListener listener = new MenuRevealListener(bar, view, 40, true);
         listener.onAnimationEnd(animator);
-        assertEquals(0, bar.f0);
+        assertEquals(0, bar.pendingMenuResId);
         assertNotNull(bar.getMenu().findItem(R.id.item3));
         assertEquals(0f, view.getTranslationX(), 0f); // posted after a menu change
         Shadows.shadowOf(Looper.getMainLooper()).idle();
@@ -55,12 +55,12 @@ public class BottomBarListenersTest {
 
     @Test
     public void revealDoesNothingAfterCancel() {
-        bar.f0 = R.menu.example_items;
+        bar.pendingMenuResId = R.menu.example_items;
         MenuRevealListener listener = new MenuRevealListener(bar, view, 40, true);
         listener.onAnimationCancel(animator);
         listener.onAnimationEnd(animator);
         Shadows.shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(R.menu.example_items, bar.f0);
+        assertEquals(R.menu.example_items, bar.pendingMenuResId);
         assertEquals(0, bar.getMenu().size());
         assertEquals(0f, view.getTranslationX(), 0f);
     }
@@ -75,12 +75,12 @@ public class BottomBarListenersTest {
 
     @Test
     public void clearListenersClearTheirAnimatorOnEnd() {
-        bar.a0 = animator;
-        bar.b0 = animator;
+        bar.modeAnimator = animator;
+        bar.menuAnimator = animator;
         new ClearFabListener(bar).onAnimationEnd(animator);
-        assertNull(bar.a0);
-        assertNotNull(bar.b0);
+        assertNull(bar.modeAnimator);
+        assertNotNull(bar.menuAnimator);
         new ClearMenuListener(bar).onAnimationEnd(animator);
-        assertNull(bar.b0);
+        assertNull(bar.menuAnimator);
     }
 }

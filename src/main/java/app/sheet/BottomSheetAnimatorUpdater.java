@@ -3,8 +3,7 @@ package app.sheet;
 import android.animation.ValueAnimator;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
-
-import w4.f_2;
+import com.google.android.material.shape.MaterialShapeDrawable;
 
 public final class BottomSheetAnimatorUpdater implements ValueAnimator.AnimatorUpdateListener {
     public final BottomSheetBehavior behavior;
@@ -17,10 +16,10 @@ public final class BottomSheetAnimatorUpdater implements ValueAnimator.AnimatorU
     public final void onAnimationUpdate(ValueAnimator valueAnimator) {
         // The animator must produce Float values, or this cast throws ClassCastException.
         float floatValue = ((Float) valueAnimator.getAnimatedValue()).floatValue();
-        f_2 target = this.behavior.i;
-        // behavior.i may be null, and then the update is dropped.
+        MaterialShapeDrawable target = this.behavior.materialShapeDrawable;
+        // behavior.materialShapeDrawable may be null, and then the update is dropped.
         if (target != null) {
-            target.q(floatValue);
+            target.setInterpolation(floatValue);
         }
     }
 }

@@ -2,14 +2,14 @@ package app.sheet;
 
 import android.view.View;
 
-import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import androidx.core.view.accessibility.AccessibilityViewCommand;
 
-import m0.d_2;
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
 /**
  * Binds one fixed target state to a sheet behavior.
  */
-public final class BottomSheetClickListener implements d_2 {
+public final class BottomSheetClickListener implements AccessibilityViewCommand {
     public final BottomSheetBehavior behavior;
     public final int state;
 
@@ -19,9 +19,9 @@ public final class BottomSheetClickListener implements d_2 {
     }
 
     @Override
-    public final boolean a(View view) {
+    public final boolean perform(View view, CommandArguments arguments) {
         // Requests the stored state on every call and always returns true.
-        this.behavior.B(this.state);
+        this.behavior.setState(this.state);
         return true;
     }
 }

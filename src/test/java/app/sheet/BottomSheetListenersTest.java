@@ -7,13 +7,12 @@ import android.animation.ValueAnimator;
 import android.view.View;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.google.android.material.shape.MaterialShapeDrawable;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-
-import w4.f_2;
 
 @RunWith(RobolectricTestRunner.class)
 public class BottomSheetListenersTest {
@@ -21,16 +20,16 @@ public class BottomSheetListenersTest {
         int state = -1;
 
         @Override
-        public void B(int state) {
+        public void setState(int state) {
             this.state = state;
         }
     }
 
-    static final class RecordingDrawable extends f_2 {
+    static final class RecordingDrawable extends MaterialShapeDrawable {
         float interpolation = -1f;
 
         @Override
-        public void q(float interpolation) {
+        public void setInterpolation(float interpolation) {
             this.interpolation = interpolation;
         }
     }
@@ -38,7 +37,7 @@ public class BottomSheetListenersTest {
     @Test
     public void clickSetsFixedStateAndAnswersTrue() {
         RecordingBehavior behavior = new RecordingBehavior();
-        assertTrue(new BottomSheetClickListener(behavior, 3).a(new View(RuntimeEnvironment.getApplication())));
+        assertTrue(new BottomSheetClickListener(behavior, 3).perform(new View(RuntimeEnvironment.getApplication()), null));
         assertEquals(3, behavior.state);
     }
 
@@ -46,7 +45,7 @@ public class BottomSheetListenersTest {
     public void updaterPassesValueToDrawableAndDropsItWithoutOne() {
         BottomSheetBehavior behavior = new BottomSheetBehavior();
         RecordingDrawable drawable = new RecordingDrawable();
-        behavior.i = drawable;
+        behavior.materialShapeDrawable = drawable;
         ValueAnimator animator = ValueAnimator.ofFloat(0f, 1f);
         animator.setInterpolator(null);
         animator.setCurrentFraction(0.25f);
@@ -54,7 +53,7 @@ public class BottomSheetListenersTest {
         updater.onAnimationUpdate(animator);
         assertEquals(0.25f, drawable.interpolation, 0f);
 
-        behavior.i = null;
+        behavior.materialShapeDrawable = null;
         updater.onAnimationUpdate(animator); // no drawable: dropped without a throw
     }
 }

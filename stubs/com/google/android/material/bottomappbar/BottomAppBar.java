@@ -9,18 +9,18 @@ import androidx.appcompat.widget.Toolbar;
 
 public class BottomAppBar extends Toolbar {
     /** The running FAB animation, or null. */
-    public Animator a0;
+    public Animator modeAnimator;
     /** The running menu animation, or null. */
-    public Animator b0;
+    public Animator menuAnimator;
     /** A menu resource waiting to replace the current menu, or 0 for none. */
-    public int f0;
+    public int pendingMenuResId;
 
     public BottomAppBar(Context context) {
         super(context);
     }
 
     /** Inflates the menu resource into the bar's menu. */
-    public void n(int menuResId) {
+    public void replaceMenu(int menuResId) {
         inflateMenu(menuResId);
     }
 
@@ -28,7 +28,7 @@ public class BottomAppBar extends Toolbar {
      * Gives the menu view's X translation: the given offset when the flag asks for the shift, else 0
      * (the view's laid-out place). The view is taken for the caller's shape and is not consulted.
      */
-    public int y(ActionMenuView actionMenuView, int translationX, boolean shift) {
+    public int getActionMenuViewTranslationX(ActionMenuView actionMenuView, int translationX, boolean shift) {
         return shift ? translationX : 0;
     }
 }

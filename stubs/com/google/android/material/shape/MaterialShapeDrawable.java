@@ -1,13 +1,13 @@
 // Stand-in for Material's sheet shape drawable: a plain colour drawable that keeps its interpolation.
-package w4;
+package com.google.android.material.shape;
 
 import android.graphics.drawable.ColorDrawable;
 
-public class f_2 extends ColorDrawable {
+public class MaterialShapeDrawable extends ColorDrawable {
     private float interpolation;
 
     /** Sets the shape's interpolation and redraws. */
-    public void q(float interpolation) {
+    public void setInterpolation(float interpolation) {
         this.interpolation = interpolation;
         invalidateSelf();
     }
