@@ -11,8 +11,6 @@ import java.util.concurrent.TimeUnit;
 
 import client.LaunchListener;
 
-import core.ServiceRegistry;
-
 import helpers.ActivityStarter;
 
 import internal.AdEventListener;
@@ -42,43 +40,41 @@ public final class AdOverlayLauncher implements EventHandler, EventConsumer {
     public static final int[] BITRATES_LOW = {8000, 16000, 24000, 32000, 40000, 48000, 56000, 64000, 80000, 96000, 112000, 128000, 144000, 160000};
 
     public static final void launchAdOverlay(Context context, AdOverlayInfoParcel overlayInfo, boolean shouldCallOnOverlayOpened) {
-        // When r is 4 and j is null, both launch listeners are notified first. The overlay then
-        // goes through OverlayIntentLauncher instead of AdActivity.
-        if (overlayInfo.r == 4 && overlayInfo.j == null) {
-            LaunchListener launchListener = overlayInfo.i;
+        // When the overlay type is 4 and j is null, both launch listeners are notified first. The
+        // overlay then goes through OverlayIntentLauncher instead of AdActivity.
+        if (overlayInfo.overlayType == 4 && overlayInfo.j == null) {
+            LaunchListener launchListener = overlayInfo.launchListener;
             if (launchListener != null) {
                 launchListener.onLaunch();
             }
-            OverlayLaunchListener overlayLaunchListener = overlayInfo.F;
+            OverlayLaunchListener overlayLaunchListener = overlayInfo.overlayLaunchListener;
             if (overlayLaunchListener != null) {
                 overlayLaunchListener.notifyLaunch();
             }
-            Activity activity = overlayInfo.k.getActivity();
-            IntentInfo intentInfo = overlayInfo.h;
+            Activity activity = overlayInfo.activityHost.getActivity();
+            IntentInfo intentInfo = overlayInfo.intentInfo;
             // The Activity is used only when intentInfo asks for it and one is available.
             // Otherwise the caller's context is used.
             Context launchContext = intentInfo != null && intentInfo.useActivity && activity != null ? activity : context;
-            OverlayIntentLauncher loader = ServiceRegistry.instance.overlayLauncher;
             OverlayIntentLauncher.launch(launchContext, intentInfo, overlayInfo.p, intentInfo != null ? intentInfo.payload : null);
             return;
         }
         Intent intent = new Intent();
         intent.setClassName(context, "com.google.android.gms.ads.AdActivity");
-        intent.putExtra("com.google.android.gms.ads.internal.overlay.useClientJar", overlayInfo.t.k);
+        intent.putExtra("com.google.android.gms.ads.internal.overlay.useClientJar", overlayInfo.clientInfo.useClientJar);
         intent.putExtra("shouldCallOnOverlayOpened", shouldCallOnOverlayOpened);
         // The parcel is wrapped in a one-entry Bundle stored under the same key as the extra.
         Bundle bundle = new Bundle(1);
         bundle.putParcelable("com.google.android.gms.ads.inernal.overlay.AdOverlayInfo", overlayInfo);
         intent.putExtra("com.google.android.gms.ads.inernal.overlay.AdOverlayInfo", bundle);
         if (!PlatformCheck.isSupported()) {
-            intent.addFlags(524288);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_DOCUMENT);
         }
-        // 268435456 is FLAG_ACTIVITY_NEW_TASK, which Android requires when starting an activity
-        // from a non-Activity context.
+        // Android requires FLAG_ACTIVITY_NEW_TASK when starting an activity from a non-Activity
+        // context.
         if (!(context instanceof Activity)) {
-            intent.addFlags(268435456);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }
-        ActivityStarter activityStarter = ServiceRegistry.instance.activityStarter;
         ActivityStarter.startActivity(context, intent);
     }
 
@@ -140,7 +136,6 @@ public final class AdOverlayLauncher implements EventHandler, EventConsumer {
             } else {
                 bitrate = BITRATES_LOW[bitrateIndex - 1];
             }
-            int factor = 144;
             if (version == 3) {
                 // This is MPEG-1 Layer II or III. For example, 128000 bps at 44100 Hz gives
                 // 144*128000/44100 = 417 bytes, or 418 with padding.
@@ -148,7 +143,7 @@ public final class AdOverlayLauncher implements EventHandler, EventConsumer {
             }
             // MPEG-2 and MPEG-2.5 Layer III use 72. For example, 64000 bps at 22050 Hz gives 208
             // bytes.
-            return (layer == 1 ? 72 : factor) * bitrate / sampleRate + padding;
+            return (layer == 1 ? 72 : 144) * bitrate / sampleRate + padding;
         }
         return -1;
     }

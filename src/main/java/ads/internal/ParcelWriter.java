@@ -180,15 +180,15 @@ public final class ParcelWriter implements EventHandler, OutputSink {
     }
 
     public static void writeNestedParcelable(Parcel parcel, Parcelable parcelable, int flags) {
-        int dataPosition = parcel.dataPosition();
+        int lengthPosition = parcel.dataPosition();
         // The 1 is a placeholder, later overwritten with the nested payload length.
         parcel.writeInt(1);
-        int dataPosition2 = parcel.dataPosition();
+        int start = parcel.dataPosition();
         parcelable.writeToParcel(parcel, flags);
-        int dataPosition3 = parcel.dataPosition();
-        parcel.setDataPosition(dataPosition);
-        parcel.writeInt(dataPosition3 - dataPosition2);
-        parcel.setDataPosition(dataPosition3);
+        int end = parcel.dataPosition();
+        parcel.setDataPosition(lengthPosition);
+        parcel.writeInt(end - start);
+        parcel.setDataPosition(end);
     }
 
     @Override

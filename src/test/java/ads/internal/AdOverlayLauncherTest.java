@@ -89,13 +89,13 @@ public class AdOverlayLauncherTest {
 
     private static AdOverlayInfoParcel typeFourOverlay(Activity activity, boolean useActivity, List<String> calls) {
         AdOverlayInfoParcel overlay = new AdOverlayInfoParcel();
-        overlay.r = 4;
-        overlay.i = () -> calls.add("onLaunch");
-        overlay.F = () -> calls.add("notifyLaunch");
-        overlay.k = () -> activity;
-        overlay.h = new IntentInfo();
-        overlay.h.useActivity = useActivity;
-        overlay.h.payload = new Intent("test.VIEW");
+        overlay.overlayType = 4;
+        overlay.launchListener = () -> calls.add("onLaunch");
+        overlay.overlayLaunchListener = () -> calls.add("notifyLaunch");
+        overlay.activityHost = () -> activity;
+        overlay.intentInfo = new IntentInfo();
+        overlay.intentInfo.useActivity = useActivity;
+        overlay.intentInfo.payload = new Intent("test.VIEW");
         return overlay;
     }
 
@@ -130,10 +130,10 @@ public class AdOverlayLauncherTest {
     public void otherOverlaysStartAdActivityWithExtrasAndBundledOverlay() {
         Application app = RuntimeEnvironment.getApplication();
         AdOverlayInfoParcel overlay = new AdOverlayInfoParcel();
-        overlay.r = 4;
+        overlay.overlayType = 4;
         overlay.j = new Object(); // type 4 with j set also goes to AdActivity
-        overlay.t = new AdOverlayInfoParcel.ClientInfo();
-        overlay.t.k = true;
+        overlay.clientInfo = new AdOverlayInfoParcel.ClientInfo();
+        overlay.clientInfo.useClientJar = true;
 
         AdOverlayLauncher.launchAdOverlay(app, overlay, true);
 
@@ -150,7 +150,7 @@ public class AdOverlayLauncherTest {
     public void adActivityFromAnActivityIsNotNewTask() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         AdOverlayInfoParcel overlay = new AdOverlayInfoParcel();
-        overlay.t = new AdOverlayInfoParcel.ClientInfo();
+        overlay.clientInfo = new AdOverlayInfoParcel.ClientInfo();
 
         AdOverlayLauncher.launchAdOverlay(activity, overlay, false);
 

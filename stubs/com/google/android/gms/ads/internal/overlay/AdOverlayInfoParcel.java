@@ -11,16 +11,16 @@ import overlay.IntentInfo;
 
 public class AdOverlayInfoParcel implements Parcelable {
     // The overlay type.
-    public int r;
+    public int overlayType;
     // Only tested for null.
     public Object j;
-    public LaunchListener i;
-    public OverlayLaunchListener F;
-    public ActivityHost k;
-    public IntentInfo h;
+    public LaunchListener launchListener;
+    public OverlayLaunchListener overlayLaunchListener;
+    public ActivityHost activityHost;
+    public IntentInfo intentInfo;
     // Handed on to the overlay launcher.
     public Object p;
-    public ClientInfo t;
+    public ClientInfo clientInfo;
 
     // Gives the Activity the overlay belongs to, if any.
     public interface ActivityHost {
@@ -29,7 +29,7 @@ public class AdOverlayInfoParcel implements Parcelable {
 
     public static class ClientInfo {
         // Whether the client jar is used, passed on as an intent extra.
-        public boolean k;
+        public boolean useClientJar;
     }
 
     @Override
@@ -39,6 +39,6 @@ public class AdOverlayInfoParcel implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        dest.writeInt(r);
+        dest.writeInt(overlayType);
     }
 }
